@@ -1,0 +1,6 @@
+package com.google.android.gms.plus;
+
+/**
+ * Has no members or state.
+ */
+public final class l { }

@@ -1,0 +1,165 @@
+package com.nordador.atlas;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.nordador.memorymatch.MyGame;
+import com.nordador.memorymatch.ZF_About;
+import com.nordador.memorymatch.ZF_Perdeu;
+import com.nordador.memorymatch.ZF_Principal;
+import com.nordador.memorymatch.ZF_Victoria;
+
+import java.util.ArrayList;
+
+public final class GameData
+{
+  public static String saveData = "";
+  public static String saveKey = "";
+  public static String saveValue = "";
+  public static boolean hasSaved = false;
+  public static String lastResult = "";
+  public static String lastMessage = "";
+  public static String lastTag = "";
+  public static String lastError = "";
+  public static String lastInfo = "";
+  public static int currentLevel = 0;
+  /**
+   * Grows by one entry per distinct screen and element pair. Entries are never removed.
+   */
+  static ArrayList<NamedBounds> rectCache = new ArrayList<>();
+  public static RectangleAtlasLoader screens;
+  public static ZF_Principal principalScreen;
+  public static ZF_Victoria victoryScreen;
+  public static ZF_Perdeu defeatScreen;
+  public static ZF_About aboutScreen;
+  public static int maxMoves = 3;
+
+  public static Sprite createSprite(TextureRegion region, String screen, String element)
+  {
+    Sprite sprite = new Sprite(region);
+    Rectangle bounds = null;
+    // Scans the whole list with no early exit, so a duplicate pair resolves to the last match.
+    for(NamedBounds namedBounds : rectCache) {
+      bounds = (namedBounds.name.equals(screen)) && (namedBounds.sheet.equals(element)) ? namedBounds.bounds : bounds;
+    }
+    // A miss needs loadScreens to have run. Example: screen y=0 height 800 and element y=100
+    // height 50 give y = 800 - 100 - 50 = 650.
+    if(bounds == null) {
+      RectangleAtlasLoader rectangleAtlasLoader = screens;
+      Rectangle screenRect = rectangleAtlasLoader.findRectangle(screen);
+      Rectangle elementRect = rectangleAtlasLoader.findRectangle(element);
+      // element bounds relative to its screen, with the y axis flipped
+      bounds = new Rectangle(elementRect.x - screenRect.x, screenRect.height - (elementRect.y - screenRect.y) - elementRect.height, elementRect.width, elementRect.height);
+      rectCache.add(new NamedBounds(screen, element, bounds));
+    }
+    sprite.setSize(bounds.width, bounds.height);
+    sprite.setPosition(bounds.x, bounds.y);
+    return sprite;
+  }
+
+  /**
+   * Category 0 ignores rank. Categories 1 to 6 accept ranks 0 to 2. Any other pair returns the
+   * empty string.
+   */
+  public static String getAchievementId(int category, int rank)
+  {
+    String str = "";
+    if (category == 0) {
+      str = "CgkI__L_x_0SEAIQFQ";
+    } else if (category == 1){
+      if (rank == 0) {
+        str = "CgkI__L_x_0SEAIQBg";
+      }
+      if (rank == 1) {
+        str = "CgkI__L_x_0SEAIQBw";
+      }
+      if (rank == 2) {
+        str = "CgkI__L_x_0SEAIQCA";
+      }
+    } else if (category == 2) {
+      if (rank == 0) {
+        str = "CgkI__L_x_0SEAIQCQ";
+      }
+      if (rank == 1) {
+        str = "CgkI__L_x_0SEAIQCg";
+      }
+      if (rank == 2) {
+        str = "CgkI__L_x_0SEAIQCw";
+      }
+    } else if (category == 3) {
+      if (rank == 0) {
+        str = "CgkI__L_x_0SEAIQAw";
+      }
+      if (rank == 1) {
+        str = "CgkI__L_x_0SEAIQBA";
+      }
+      if (rank == 2) {
+        str = "CgkI__L_x_0SEAIQBQ";
+      }
+    } else if (category == 4) {
+      if (rank == 0) {
+        str = "CgkI__L_x_0SEAIQDw";
+      }
+      if (rank == 1) {
+        str = "CgkI__L_x_0SEAIQEA";
+      }
+      if (rank == 2) {
+        str = "CgkI__L_x_0SEAIQEQ";
+      }
+    } else if (category == 5) {
+      if (rank == 0) {
+        str = "CgkI__L_x_0SEAIQEg";
+      }
+      if (rank == 1) {
+        str = "CgkI__L_x_0SEAIQEw";
+      }
+      if (rank == 2) {
+        str = "CgkI__L_x_0SEAIQFA";
+      }
+    } else if (category == 6) {
+      if (rank == 0) {
+        str = "CgkI__L_x_0SEAIQDA";
+      }
+      if (rank == 1) {
+        str = "CgkI__L_x_0SEAIQDQ";
+      }
+      if (rank == 2) {
+        str = "CgkI__L_x_0SEAIQDg";
+      }
+    }
+    return str;
+  }
+
+  // formats milliseconds as mm:ss:mmm
+  public static String formatTime(long millis)
+  {
+    // Example: 125042 gives "02:05:042". Hours are dropped, so 3600000 gives "00:00:000".
+    String str = Integer.toString((int)(millis % 1000L));
+    long seconds = millis / 1000L;
+    String secondsText = Integer.toString((int)(seconds % 60L));
+    String minutesText = Integer.toString((int)(seconds % 3600L / 60L));
+    // Each pass adds at most one zero, so three passes pad to at least three digits.
+    for (int j = 0; j < 3; j++) {
+      if (str.length() < 3) {
+        str="0"+str;
+      }
+    }
+    for (int i = 0; i < 2; i++) {
+      if (secondsText.length() < 2) {
+        secondsText="0"+secondsText;
+      }
+      if (minutesText.length() < 2) {
+        minutesText="0"+minutesText;
+      }
+    }
+    return minutesText+":"+secondsText+":"+str;
+  }
+
+  public static void loadScreens(MyGame game)
+  {
+    // Cleared first, so a failing constructor leaves screens null instead of keeping the old
+    // loader.
+    screens = null;
+    screens = new RectangleAtlasLoader(game, "screens.mxml");
+  }
+}

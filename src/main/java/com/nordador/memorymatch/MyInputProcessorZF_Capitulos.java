@@ -1,0 +1,92 @@
+package com.nordador.memorymatch;
+
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.math.Vector3;
+import com.nordador.atlas.SpriteManager;
+
+/**
+ * Handles input for the Capitulos screen. Back or escape switches to pri.ecranvoltar, and touches
+ * go to spriteManager in world coordinates.
+ */
+final class MyInputProcessorZF_Capitulos implements InputProcessor{
+	private OrthographicCamera camera;
+	private MyGame game;
+	private SpriteManager spriteManager;
+	private Vector3 touchPoint;
+	private ZF_Capitulos pri;
+	
+	/**
+	 * Null arguments leave their fields null, so a null spriteManager disables touch handling.
+	 */
+	public MyInputProcessorZF_Capitulos(SpriteManager spriteManager, OrthographicCamera camera, MyGame game, ZF_Capitulos pri)
+	{
+		this.pri = pri;
+		if (spriteManager != null)
+			this.spriteManager = spriteManager;
+		if (camera != null)
+			this.camera = camera;
+		if (game != null)
+			this.game = game;
+		touchPoint = new Vector3();
+	}
+
+	@Override
+	public final boolean keyDown(int arg0) {
+		
+		// This uses pri.game, not the game field, so pri must be non-null.
+		if (arg0 == Input.Keys.BACK || arg0 == Input.Keys.ESCAPE)
+			pri.game.setScreen(pri.ecranvoltar);
+
+		return false;
+	}
+
+	@Override
+	public final boolean keyTyped(char arg0) {
+		return false;
+	}
+
+	@Override
+	public final boolean keyUp(int arg0) {
+		return false;
+	}
+
+	@Override
+	public final boolean mouseMoved(int arg0, int arg1) {
+		return false;
+	}
+
+	@Override
+	public final boolean scrolled(int arg0) {
+		return false;
+	}
+
+	@Override
+	public final boolean touchDown(int arg0, int arg1, int arg2, int arg3) {
+		if (spriteManager != null)
+		{
+			camera.unproject(touchPoint.set(arg0, arg1, 0));
+			spriteManager.touchDown( touchPoint );
+		}
+		return false;
+	}
+
+	@Override
+	public final boolean touchDragged(int arg0, int arg1, int arg2) {
+		return false;
+	}
+
+	@Override
+	public final boolean touchUp(int arg0, int arg1, int arg2, int arg3) {
+		if (spriteManager != null)
+		{
+			// Positions are reset before the release is passed on.
+			spriteManager.resetPositions();
+			camera.unproject(touchPoint.set(arg0, arg1, 0));
+			spriteManager.touchUp( touchPoint );
+		}
+		return false;
+	}
+
+}

@@ -1,0 +1,490 @@
+package com.nordador.memorymatch;
+
+import static com.nordador.memorymatch.Jogo.ITES_MAXIMUM;
+import static com.nordador.memorymatch.Jogo.ITES_MINIMUM;
+import static com.nordador.memorymatch.Jogo.ITES_tsBomba;
+import static com.nordador.memorymatch.Jogo.ITES_tsColuna;
+import static com.nordador.memorymatch.Jogo.ITES_tsCruz;
+import static com.nordador.memorymatch.Jogo.ITES_tsEncontra;
+import static com.nordador.memorymatch.Jogo.ITES_tsLinha;
+import static com.nordador.memorymatch.Jogo.ITES_tsRadar;
+
+import a.a.d;
+import a.a.f;
+
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.math.Vector3;
+import com.nordador.atlas.HitTester;
+import com.nordador.atlas.SpriteManager;
+
+import java.util.Random;
+
+/**
+ * Input handler for the game board screen. Every callback returns false, so events are never
+ * marked as consumed.
+ */
+final class MyInputProcessorZF_Jogo implements InputProcessor {
+	private SpriteManager lst_bts;
+	private OrthographicCamera camera;
+	private MyGame game;
+	private Vector3 touchPoint;
+	private ZF_Jogo pri;
+	
+	/**
+	 * A null sprite manager, camera or game leaves that field null. The touch handlers then do
+	 * nothing, since they check only the sprite manager.
+	 */
+	public MyInputProcessorZF_Jogo(SpriteManager lst_bts1,OrthographicCamera camera1,MyGame game1, ZF_Jogo privado){
+		pri=privado;
+		if (lst_bts1!=null){
+			this.lst_bts = lst_bts1;
+		}
+		if (camera1!=null){
+			this.camera = camera1;
+		}
+		if (game1!=null){
+			this.game = game1;
+		}
+		
+		touchPoint = new Vector3();
+	}
+	@Override
+	public final boolean keyDown(int keycode) {
+		// Back or Escape returns to ecranvoltar and queues an event with a fixed identifier.
+		if (keycode == Keys.BACK || keycode == Keys.ESCAPE){
+			pri.game.setScreen(pri.ecranvoltar);
+			pri.game.RequestHandler.AdicionaEvento("CgkI__L_x_0SEAIQdA");
+		}
+		return false;
+	}
+
+	@Override
+	public final boolean keyTyped(char character) {
+		return false;
+	}
+
+	@Override
+	public final boolean keyUp(int keycode) {
+		return false;
+	}
+
+	@Override
+	public final boolean mouseMoved(int screenX, int screenY) {
+		return false;
+	}
+
+	@Override
+	public final boolean scrolled(int amount) {
+		return false;
+	}
+
+	@Override
+	public final boolean touchDown(int x, int y, int pointer, int button) {
+		if (  lst_bts!=null){
+			 camera.unproject(touchPoint.set(x,y,0));
+			 lst_bts.touchDown(touchPoint);
+		}	
+		return false;
+	}
+
+	@Override
+	public final boolean touchDragged(int x, int y, int pointer) {
+		return false;
+	}
+
+	@Override
+	public final boolean touchUp(int x, int y, int pointer, int button) {
+		if (lst_bts!=null){
+			lst_bts.resetPositions();
+			camera.unproject(touchPoint.set(x,y,0));
+			if (!pri.victoria){
+				// The pause state is read before the buttons handle the touch. The board reacts
+				// only if the game was unpaused both before and after, so a touch that toggles
+				// pause never also hits a cell.
+				boolean pausado=pri.pausado;
+				lst_bts.touchUp(touchPoint);
+			
+				if (!pri.pausado && !pausado){
+					Jogo game=pri.CurrentGame;
+					Vector3 tp=touchPoint;
+					boolean tocournacelula=false;
+					int cx=0;
+					int cy=0;
+					Jogo.celula celula=null;
+					//procura a célula tocada (em cada coluna fica a primeira atingida)
+					for (int indx = 0; indx < game.conf.tamanhoGrelhaW; indx++){
+						for (int indy = 0; indy < game.conf.tamanhoGrelhaH; indy++){
+							// Cells that are blocked and visible are skipped, and the whole grid
+							// is skipped while an animation runs.
+							if (!((game.arrayCelulas[indx][indy].bloqueado>0 && game.arrayCelulas[indx][indy].visivel)||game.animando)){
+								if (HitTester.contains(game.arrayCelulas[indx][indy].sprite.getBoundingRectangle(), tp)){
+									// The cell holding the active radar is not revealed. It still
+									// ends the column scan, so touching it counts as a miss.
+									if (game.celulaRadarEmUso==null || !(game.celulaRadarEmUso==game.arrayCelulas[indx][indy])){
+										boolean temvisible=game.arrayCelulas[indx][indy].visivel;
+										
+										game.arrayCelulas[indx][indy].visivel=true;
+										cx=indx;
+										cy=indy;
+										celula=game.arrayCelulas[indx][indy];
+										// Touching a cell that is already visible while choosing
+										// plays the refusal sound, but it still counts as a touch.
+										if (temvisible && game.escolhendo){
+											tocournacelula=true;
+											Assets.playSound(Assets.SoundNoNo);
+										}else{
+											tocournacelula=true;
+											Assets.playSound(Assets.clickSound);
+										}
+									}
+									// This leaves only the inner loop. If sprites overlap, a hit
+									// in a later column overwrites cx, cy and celula.
+									break;
+								}
+							}
+						}
+					}
+					
+					if (!tocournacelula){
+						Assets.playSound(Assets.SoundNoNo);
+					}
+					
+					
+					
+					// Special items are the numbers from ITES_MINIMUM to ITES_MAXIMUM. Any cell
+					// qualifies while a search choice is pending.
+					if (tocournacelula && ((celula.numero>=ITES_MINIMUM && celula.numero<=ITES_MAXIMUM) || game.TipoEmEscolha == Jogo.ITES_tsEncontra ) ){
+						
+						if ( celula.numero == ITES_tsRadar){
+							game.Contador_25_radars++;
+							game.IniciaRelogioRotativo();
+							game.MataRadar();
+							game.nRx=cx;
+							game.nRy=cy;
+							game.celulaRadarEmUso=game.arrayCelulas[game.nRx][game.nRy]; 
+							game.IniciaRelogioRotativo();
+							game.arrayCelulas[game.nRx][game.nRy].sprite.setOrigin(game.arrayCelulas[game.nRx][game.nRy].sprite.getWidth()/2,game.arrayCelulas[game.nRx][game.nRy].sprite.getHeight()/2);
+							// Ten rounds of the same wave sequence are queued, then RadarFim. The
+							// timeline is kept in TLRadar.
+							d timeline=d.j();
+							game.nVV=0;
+							for (int p = 1; p <= 10; p++) {
+								timeline.a(f.a(new Jogo.TMTodasOndasAzul(game)));
+								timeline.a(f.a(new Jogo.TMTodasOndasVermelho(game)));
+								
+								timeline.a(f.a(new Jogo.mostracelulaspretas(game, 1)).a(0.18f));
+								timeline.a(f.a(new Jogo.mostraondaverde(game, 0)).a(0.18f));
+								timeline.a(f.a(new Jogo.mostraondaverde(game, 1)).a(0.18f));
+								timeline.a(f.a(new Jogo.mostraondavermelha(game, 0)).a(0.18f));
+								timeline.a(f.a(new Jogo.mostraondavermelha(game, 1)).a(0.18f));
+								timeline.a(f.a(new Jogo.mostracelulaspretas(game, 0)).a(0.18f));
+								timeline.a(f.a(new Jogo.mostraondaazul(game, 0)).a(0.18f));
+								timeline.a(f.a(new Jogo.mostraondaazul(game, 1)).a(0.18f));
+	
+							}
+							timeline.a(f.a(new Jogo.RadarFim(game)));
+							
+							timeline.a(game.conf.twMan);
+							
+							game.TLRadar=timeline;
+
+							// Cleared so that revealing the radar does not enter the matching
+							// logic below.
+							tocournacelula=false;
+						
+						
+						}else if (!(celula.numero == ITES_tsEncontra) && !(game.TipoEmEscolha==Jogo.ITES_tsEncontra) ){
+							if (celula.numero == ITES_tsLinha){
+								
+								game.Contador_25_lines++;
+								game.IniciaRelogioRotativo();
+								// Every cell in row cy is tagged with ITES_tsLinha*10, and
+								// AbateNumeroEncontrado then removes cells by that tag.
+								for (int indx = 0; indx < game.conf.tamanhoGrelhaW; indx++){
+									game.arrayCelulas[indx][cy].numero = ITES_tsLinha*10;
+								}
+								game.arrayCelulas[cx][cy].numero=ITES_tsLinha*10;
+								game.Adicionapontuacao(celula.sprite,1);
+								game.AbateNumeroEncontrado(ITES_tsLinha*10,-1);
+								game.MataRadar();
+								tocournacelula=false;
+							}else if (celula.numero == ITES_tsColuna){
+								game.Contador_25_columns++;
+								game.IniciaRelogioRotativo();
+								for (int indy = 0; indy < game.conf.tamanhoGrelhaH; indy++){
+									game.arrayCelulas[cx][indy].numero = ITES_tsColuna*10;
+								}
+								game.arrayCelulas[cx][cy].numero=ITES_tsColuna*10;
+								game.Adicionapontuacao(celula.sprite,1);
+								game.AbateNumeroEncontrado(ITES_tsColuna*10,-1);
+								game.MataRadar();
+								tocournacelula=false;
+							}else if (celula.numero == ITES_tsCruz){
+								game.Contador_25_cross++;
+								game.IniciaRelogioRotativo();
+								for (int indx = 0; indx < game.conf.tamanhoGrelhaW; indx++){
+									game.arrayCelulas[indx][cy].numero = ITES_tsCruz*10;
+								}
+								for (int indy = 0; indy < game.conf.tamanhoGrelhaH; indy++){
+									game.arrayCelulas[cx][indy].numero = ITES_tsCruz*10;
+								}
+
+								game.arrayCelulas[cx][cy].numero=ITES_tsCruz*10;
+								game.Adicionapontuacao(celula.sprite,1);
+								game.AbateNumeroEncontrado(ITES_tsCruz*10,-1);
+								game.MataRadar();
+								tocournacelula=false;
+							}else if (celula.numero == ITES_tsBomba){
+								game.Contador_25_bombs++;
+								game.IniciaRelogioRotativo();
+								
+								
+									if (cx>0 && cy>0){
+										game.arrayCelulas[cx-1][cy-1].numero = ITES_tsBomba*10;
+									}
+									if (cy>0){
+										game.arrayCelulas[cx][cy-1].numero = ITES_tsBomba*10;
+									}
+									if (cx<game.conf.tamanhoGrelhaW-1 && cy>0){
+										game.arrayCelulas[cx+1][cy-1].numero = ITES_tsBomba*10;
+									}
+									if (cx>0){
+										game.arrayCelulas[cx-1][cy].numero = ITES_tsBomba*10;
+									}
+									if (cx<game.conf.tamanhoGrelhaW-1){
+										game.arrayCelulas[cx+1][cy].numero = ITES_tsBomba*10;
+									}
+									if (cx>0 && cy<game.conf.tamanhoGrelhaH-1){
+										game.arrayCelulas[cx-1][cy+1].numero = ITES_tsBomba*10;
+									}
+									if (cy<game.conf.tamanhoGrelhaH-1){
+										game.arrayCelulas[cx][cy+1].numero = ITES_tsBomba*10;
+									}
+									if (cx<game.conf.tamanhoGrelhaW-1 && cy<game.conf.tamanhoGrelhaH-1){
+										game.arrayCelulas[cx+1][cy+1].numero = ITES_tsBomba*10;
+									}
+								
+								
+								game.arrayCelulas[cx][cy].numero=ITES_tsBomba*10;
+								game.Adicionapontuacao(celula.sprite,1);
+								game.AbateNumeroEncontrado(ITES_tsBomba*10,-1);
+								game.MataRadar();
+								tocournacelula=false;
+							}else{
+								tocournacelula=false;
+							}
+							
+						}else{
+
+							game.Contador_25_search++;
+							// When a search is pending, every cell with the touched number is
+							// tagged, along with the cell that started the search.
+							if (game.TipoEmEscolha==Jogo.ITES_tsEncontra){
+								game.IniciaRelogioRotativo();
+								//mete todos os que são iguais a ele
+								int temp=game.arrayCelulas[cx][cy].numero;
+								Jogo.celula[][] ary=game.arrayCelulas;
+								for (Jogo.celula[] array: ary){
+									for (Jogo.celula cell: array){
+										if (cell.numero==temp){
+											cell.numero=ITES_tsEncontra*10;
+										
+										}
+									} 
+								}
+								game.celulaEmescolha.numero=ITES_tsEncontra*10;
+								game.Adicionapontuacao(celula.sprite,1);
+								game.AbateNumeroEncontrado(ITES_tsEncontra*10,-1);
+						
+							}else if (game.TipoEmEscolha>=0 && !(game.TipoEmEscolha== Jogo.ITES_tsEncontra)){
+								game.IniciaRelogioRotativo();
+								Jogo.celula[][] arra=game.arrayCelulas;
+								for (Jogo.celula[] array: arra){
+									for (Jogo.celula cell: array){
+										if (cell.numero==game.TipoEmEscolha){
+											cell.numero=ITES_tsEncontra*10;
+										}
+									} 
+								}
+								game.arrayCelulas[cx][cy].numero=ITES_tsEncontra*10;
+								
+								
+								game.Adicionapontuacao(celula.sprite,1);
+								game.AbateNumeroEncontrado( ITES_tsEncontra*10,-1);
+							}else if (  game.TipoEmEscolha!=Jogo.ITES_tsEncontra ){
+								// With nothing pending, the touched search cell is remembered for
+								// a later choice.
+								game.celulaEmescolha=game.arrayCelulas[cx][cy];
+							}
+							game.MataRadar();
+							tocournacelula=false;
+							
+						}
+					}
+					
+					// Counts the cells that share the touched number. For a radar the count stays
+					// 0.
+					if (celula!=null){
+						int temp=0;
+						if (!(celula.numero==ITES_tsRadar)){
+							Jogo.celula[][] ary=game.arrayCelulas;
+							for (Jogo.celula[] array: ary){
+								for (Jogo.celula cell: array){
+									if (celula.numero==cell.numero){
+										temp++;
+									}
+								} 
+							}
+						}
+						// -100 means no type is being chosen. A number that occurs only once, or
+						// the search item, starts choose mode directly.
+						if (game.TipoEmEscolha==-100 && (temp==1 || celula.numero== Jogo.ITES_tsEncontra)){
+							//este significa o caso em que encontramos a unica ocorrencia de um dado número
+							game.escolhendo =true;
+							game.TipoEmEscolha=celula.numero;
+						}
+					}
+					
+					// First reveal of a turn: remember its type, hide every cell and radar mark,
+					// and leave only the touched cell shown.
+					if (tocournacelula && !game.escolhendo){
+						//acabou a jogada e troca modo
+						game.TipoEmEscolha=celula.numero;
+						game.escolhendo =true;
+						for (int i = 0; i < game.conf.tamanhoGrelhaW; i++){
+							for (int j = 0; j < game.conf.tamanhoGrelhaH; j++){
+								game.arrayCelulas[i][j].visivel = false;
+								game.arrayCelulas[i][j].vRadar = false;
+							}
+						}
+						if (celula!=null){
+							celula.visivel=true;
+						}
+						game.IniciaRelogioRotativo();
+						
+						
+					}else if (tocournacelula){
+						
+						// Wrong type: one attempt is lost and choosing resets to -100.
+						if (game.TipoEmEscolha!=celula.numero ){
+							//tipo errado: perde uma tentativa
+
+							game.PreparaAvisoTiposPerdidos(game.TipoEmEscolha);
+							game.tudoVisivel();
+							game.IniciaRelogioRotativo();
+							game.contador--;
+							game.ContadorPerda++;
+							game.TipoEmEscolha=-100;
+							game.MataRadar();
+							Assets.playSound(Assets.SoundNoNo);
+							Assets.playSound(Assets.SoundNoNo);
+						}else if (game.TipoEmEscolha==celula.numero ){
+							// Stays true only if every cell of the chosen type is visible. A radar
+							// skips the check.
+							boolean unica=true;
+							
+							if (!(celula.numero==ITES_tsRadar)){
+								for (int i = 0; i < game.conf.tamanhoGrelhaW; i++){
+									for (int j = 0; j < game.conf.tamanhoGrelhaH; j++){
+										if (game.TipoEmEscolha==game.arrayCelulas[i][j].numero){
+											unica=game.arrayCelulas[i][j].visivel && unica;
+										}
+									}
+								}
+							}
+
+							if (unica){
+								game.IniciaRelogioRotativo();
+								int temp= game.TipoEmEscolha;
+								Jogo.celula[][] ary = game.arrayCelulas;
+								int cont=0;
+								for (Jogo.celula[] array: ary){
+									for (Jogo.celula cell: array){
+										if (cell.numero==temp){
+											cont++;
+										}
+									} 
+								}
+								// Points per group size: 1 or 2 cells give 1, 3 or 4 give 2, 5
+								// gives 3, and 6 or more give 4.
+								if (cont < 3){
+									game.Adicionapontuacao(celula.sprite,1);
+								}else if(cont < 5){
+									game.Adicionapontuacao(celula.sprite,2);
+								}else if(cont < 6){
+									game.Adicionapontuacao(celula.sprite,3);
+								}else{
+									game.Adicionapontuacao(celula.sprite,4);
+								}
+								
+								//encontraste todos
+								game.tudoVisivel();
+								
+								boolean livre=false;
+								Random random = new Random();
+								int tipo=0;
+								int como=0;
+								// Draws a type from 0 to 14 until NumeroSoUm accepts it. After 101
+								// draws the last pick is used, so the loop always ends.
+								while(!livre){
+									como++;
+									tipo=random.nextInt(15);
+									if(como > 100){
+										livre=true;
+										game.AbateNumeroEncontrado(game.TipoEmEscolha,tipo);
+									}else if (game.NumeroSoUm(tipo) <= 1 ){
+										livre=true;
+										game.AbateNumeroEncontrado(game.TipoEmEscolha,tipo);
+									}
+								}
+								game.MataRadar();
+							}
+						}
+					}
+					
+					
+					pri.lstindicador.setText(Integer.toString(pri.CurrentGame.contador),"0");
+
+					// lasttipo holds the current band (1 below tolerance, 2 equal, 3 above). The
+					// colour change and tween run only when the band changes.
+					if ( pri.CurrentGame.contador<pri.CurrentGame.conf.tolerancia && pri.lasttipo !=1){
+						pri.MeuEcran.setColor("barraindicadora", new Color(1,0.47450984f,0.47450984f,1));
+						d.j()
+						.a(f.a(pri.MeuEcran.getSprite("barraindicadora"), 5).d(0f))
+						.a(f.a(pri.MeuEcran.getSprite("barraindicadora"), 5, 1).d(1))
+						.a(f.a(pri.MeuEcran.getSprite("barraindicadora"), 5, 0.5f).d(0.5f).a(8, 0))
+						.a(pri.tweenManager);
+						pri.lasttipo=1;
+					}else if( pri.CurrentGame.contador==pri.CurrentGame.conf.tolerancia && pri.lasttipo !=2){	
+						pri.BarraAmarelo();
+						pri.lasttipo=2;
+					}else if( pri.CurrentGame.contador>pri.CurrentGame.conf.tolerancia && pri.lasttipo !=3){	
+						
+						pri.MeuEcran.setColor("barraindicadora", new Color(0.7137255f,0.8588236f,0.28627452f,1));
+						d.j()
+						.a(f.a(pri.MeuEcran.getSprite("barraindicadora"), 5).d(0f))
+						.a(f.a(pri.MeuEcran.getSprite("barraindicadora"), 5, 1).d(1))
+						.a(pri.tweenManager);
+						pri.lasttipo=3;
+					}			
+					
+					pri.verivicaCondicoes();
+			        
+					 // && binds before ||. Help triggers for niv from 1 to NUMERO_NIVEIS_DE_AJUDA,
+					 // or after two losses up to four levels beyond that.
+					 if(pri.niv > 0 && pri.niv<= ZF_Jogo.NUMERO_NIVEIS_DE_AJUDA || (pri.CurrentGame.ContadorPerda>=2 && pri.niv<= ZF_Jogo.NUMERO_NIVEIS_DE_AJUDA+4) ) {
+							if (pri.CurrentGame.escolhendo){
+								pri.ContadorAjuda=0.05f;
+								pri.JaAnimou=false;			
+								
+								}
+					}
+				}
+			}
+		}
+		return false;
+	}
+}

@@ -1,0 +1,209 @@
+package com.nordador.memorymatch;
+
+import a.a.j;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.nordador.atlas.CardSprite;
+import com.nordador.atlas.GameData;
+import com.nordador.atlas.GameScreen;
+import com.nordador.atlas.SpriteLayer;
+import com.nordador.atlas.SpriteManager;
+
+/**
+ * Screen holding the store, social and Google sign-in buttons; the constructor registers it as
+ * GameData.aboutScreen.
+ */
+public final class ZF_About implements GameScreen{
+
+	private MyInputProcessorZF_About inputProcessor;
+	private SpriteBatch spriteBatch;
+	private j tweenManager = new j();
+	public static int ESTBT_INICIAL=0;
+	public static int ESTBT_FECHADO=1;
+	public static int ESTBT_PLUS=2;
+	public static int ESTBT_GAMESERVICES=3;
+
+	public int estadoBotoes=ESTBT_INICIAL;
+	public ZF_Principal ecranvoltar;
+	private GL20 gl;
+	private OrthographicCamera camera;
+	private SpriteBatch batch;
+	MyGame game;
+	private SpriteLayer MeuEcran;
+	private SpriteLayer MeuEcran2;
+	public Sprite sp_txtgoogle;
+	public Sprite  sp_txtSigOut;
+	
+	private SpriteManager lst_bts;
+	private CardSprite btMcb;
+	
+	public CardSprite btsignin;
+	public CardSprite btsignOut;
+	public CardSprite btAchivments;
+	public CardSprite BtLeaderBoard;
+	
+	private CardSprite Btlike;
+	private CardSprite Btshare;
+	private void estados(float delta) {
+		tweenManager.a(delta);
+	}
+	
+	private static void executaResultado() {
+		
+	}
+	
+	private static void toques() {
+		
+	}  
+	private void pintor(float delta) {
+		gl.glClearColor( 1, 1, 1, 1 );
+		gl.glClear( GL20.GL_COLOR_BUFFER_BIT );
+
+		camera.update();
+
+		batch.setProjectionMatrix(camera.combined);
+		batch.enableBlending();
+		batch.begin();  
+		MeuEcran.drawAll(batch);
+		
+		lst_bts.drawAll(delta);
+		
+		sp_txtgoogle.draw(batch);
+		sp_txtSigOut.draw(batch);
+		batch.end();
+	}
+	
+	private void inicia() {
+		game.RequestHandler.ShowBotoesShare();
+		// Only txtgoogle and btsignin come from layer "2", which is never drawn whole; every other
+		// sprite comes from layer "6".
+		MeuEcran = new SpriteLayer("6");
+		MeuEcran2= new SpriteLayer("2");
+		sp_txtgoogle=MeuEcran2.findSprite("txtgoogle");  
+		sp_txtSigOut=MeuEcran.findSprite("txtSigOut");  
+		lst_bts= new SpriteManager(batch);  
+		
+		btMcb=new ZF_About$1(this, MeuEcran.findSprite("btMcb"), game);
+		lst_bts.add(btMcb);
+		
+		// btMcb stays in the button list but is disabled and dimmed to 65% alpha.
+		btMcb.enabled=false;
+		btMcb.novoSP.setAlpha(0.65F);
+		
+		CardSprite botaoRate=new ZF_About$2(this, MeuEcran.findSprite("rate"), game);
+		lst_bts.add(botaoRate); 
+		
+		CardSprite btBookCombat=new ZF_About$3(this, MeuEcran.findSprite("moregames"), game);
+		lst_bts.add(btBookCombat);
+		
+		CardSprite btAbout=new ZF_About$4(this, MeuEcran.findSprite("about"), game);
+		lst_bts.add(btAbout);
+		
+		btsignin=new ZF_About$5(this, MeuEcran2.findSprite("btsignin"), game);
+		lst_bts.add(btsignin);
+		
+		btsignOut=new ZF_About$6(this, MeuEcran.findSprite("btsignout"), game);
+		lst_bts.add(btsignOut);
+		
+		btAchivments=new ZF_About$7(this, MeuEcran.findSprite("btAchivments"), game);
+		lst_bts.add(btAchivments);
+		
+		BtLeaderBoard=new ZF_About$8(this, MeuEcran.findSprite("BtLeaderBoard"), game);
+		lst_bts.add(BtLeaderBoard);
+		
+		Btlike=new ZF_About$9(this, MeuEcran.findSprite("like"), game);
+		lst_bts.add(Btlike); 
+		
+		Btshare=new ZF_About$10(this, MeuEcran.findSprite("share"), game);
+		lst_bts.add(Btshare);
+		
+       	 String URL="/Rate_"+Integer.toString( Preferencias.nrDeEntradas);
+	}
+	
+	private void voltarAtras() {
+		game.setScreen(ecranvoltar);
+	}
+	
+	public ZF_About(MyGame game,ZF_Principal ecranvoltar){ 
+		this.ecranvoltar=ecranvoltar;
+		GameData.aboutScreen=this;
+		gl = Gdx.gl;
+		// Fixed 370x660 world; centring the camera at (185, 330) puts world (0,0) at the
+		// bottom-left corner.
+		camera = new OrthographicCamera(370,660);
+		camera.position.set(370/2,660/2, 0); 
+		batch = new SpriteBatch() ;
+		// game must be assigned before inicia, which dereferences it.
+		this.game=game;
+		inicia();
+	}
+	
+	
+	@Override
+	public void dispose() {
+		// lst_bts was built with this batch, so nothing may draw after dispose.
+		batch.dispose();
+	}
+
+	@Override
+	public void hide() {
+		
+	}
+
+	@Override
+	public void pause() {
+		
+	}
+
+	@Override
+	public void render(float delta) {
+		estados(delta);
+		
+		
+		gl.glClearColor( 1, 1, 1, 1 );
+		gl.glClear( GL20.GL_COLOR_BUFFER_BIT );
+
+		camera.update();
+		
+		batch.setProjectionMatrix(camera.combined);
+		batch.enableBlending();
+		batch.begin();  
+		// Background layer first, then buttons, then the two text sprites so they sit on top.
+		MeuEcran.drawAll(batch);
+		
+		lst_bts.drawAll(delta);
+		
+		sp_txtgoogle.draw(batch);
+		sp_txtSigOut.draw(batch);
+		
+		batch.end();
+		
+	}
+
+	@Override
+	public void resize(int width, int height) {
+		
+	}
+
+	@Override
+	public void resume() {
+		
+	}
+
+	@Override
+	public void show() {
+		// A new processor is made on every show, bound to the current lst_bts and camera.
+		inputProcessor=new MyInputProcessorZF_About(lst_bts, camera, game, this);
+		Gdx.input.setInputProcessor(inputProcessor); 
+		// Catching back keeps Android's back button from leaving the app; the input processor gets
+		// it instead.
+		Gdx.input.setCatchBackKey(true); 
+		game.RequestHandler.showAds(true);
+		game.RequestHandler.EstaLigadoGoogle();
+	}
+	
+}

@@ -1,0 +1,26 @@
+package com.nordador.memorymatch;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.nordador.atlas.CardSprite;
+
+final class ZF_Capitulos$4 extends CardSprite {
+	final ZF_Capitulos outer;
+	
+	ZF_Capitulos$4(ZF_Capitulos capitulos, Sprite sprite, MyGame game) {
+	super(sprite, true, game);
+	this.outer = capitulos;
+	}
+
+	/**
+	 * Backs btt6n: opens the level list for chapter 6 at the current difficulty, passing both
+	 * screens.
+	 */
+	@Override
+	public void clickUP() {
+
+					
+		Assets.playSound(Assets.clickSound);
+		game.setScreen(new ZF_Niveis(game, 6, outer.ecranvoltar, outer,outer.NivelDificuldade));
+	};
+	
+}

@@ -1,0 +1,7 @@
+package com.nordador.memorymatch;
+
+/**
+ * Has no members; final and package-private, so nothing outside this package can use or extend it.
+ */
+final class nivelPAinel {
+}
