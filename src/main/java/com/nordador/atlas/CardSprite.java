@@ -2,6 +2,7 @@ package com.nordador.atlas;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.nordador.memorymatch.MyGame;
 
 /**
@@ -35,14 +36,14 @@ public class CardSprite {
 	 * not add up.
 	 */
 	public Boolean emBaixo = false;
-	public Animation an1, an2, an;
+	public Animation<TextureRegion> an1, an2, an;
 
 	public int tag;
 
 	public boolean pintaSoSprite=false;
 	
 	private CardSprite(Sprite novoSP, boolean visivel, MyGame game,
-			Animation an) {
+			Animation<TextureRegion> an) {
 		this.visivel = visivel;
 		this.novoSP = novoSP;
 		this.game = game;

@@ -33,6 +33,11 @@ public final class GameData
   public static ZF_Perdeu defeatScreen;
   public static ZF_About aboutScreen;
   public static int maxMoves = 3;
+  public static boolean debug = false;
+  public static boolean debugEnabled = false;
+  // Store and share values, set by MyGame.create().
+  public static String marketUrl, marketDetailsUrl, publisherSearchUrl, versionName, messageTitle, messageText, marketWebUrl, storeUrl;
+  public static boolean enabled;
 
   public static Sprite createSprite(TextureRegion region, String screen, String element)
   {

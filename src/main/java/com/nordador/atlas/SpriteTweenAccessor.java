@@ -3,13 +3,13 @@ package com.nordador.atlas;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 
-import tweening.core.ValueAccessor;
+import aurelienribon.tweenengine.TweenAccessor;
 
 /**
  * Maps tween type codes to sprite values. For each type, getValues writes N floats and returns N,
  * and setValues reads those same N floats back.
  */
-public class SpriteTweenAccessor implements ValueAccessor {
+public class SpriteTweenAccessor implements TweenAccessor<Object> {
     @Override
     public final int getValues(Object target, int tweenType, float[] returnValues) {
 		Sprite sprite = (Sprite) target;

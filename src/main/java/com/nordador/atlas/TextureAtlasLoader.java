@@ -21,7 +21,7 @@ public final class TextureAtlasLoader {
 	
 	private FileHandle file;
 	MyGame game;
-	public ArrayList<RegionEntry> regions = new ArrayList<RegionEntry>();
+	public ArrayList<RectEntry> regions = new ArrayList<RectEntry>();
 			
 	public TextureAtlasLoader(MyGame game, String name) {
 		this.file=Gdx.files.internal(name);
@@ -39,9 +39,9 @@ public final class TextureAtlasLoader {
             int x=-1,y=-1,width=-1,height=-1;
             
             try {
-                Iterator<RegionEntry> iter = this.regions.iterator();
+                Iterator<RectEntry> iter = this.regions.iterator();
                 while(iter.hasNext())   {                                              
-                    RegionEntry inted=iter.next();
+                    RectEntry inted=iter.next();
                     
                     if (inted.id.equalsIgnoreCase(name))   {                    
                         x=inted.x;
@@ -114,7 +114,7 @@ public final class TextureAtlasLoader {
 					// value that is literally -1 in the file is also treated as missing.
 					if (x != -1 && y != -1 && cx != -1 && cy != -1	&& !id.equals("")) {
 					
-                                            regions.add( new RegionEntry(id, x, y, cx, cy));                                                                                				
+                                            regions.add( new RectEntry(id, x, y, cx, cy));                                                                                				
 
 					}
 
@@ -137,10 +137,10 @@ public final class TextureAtlasLoader {
 		InnerRegion ai2;
 			
                 try {
-                    RegionEntry innd;
+                    RectEntry innd;
                             		
                     int x,y,width,height;
-                    Iterator<RegionEntry> iter = this.regions.iterator();
+                    Iterator<RectEntry> iter = this.regions.iterator();
                     while(iter.hasNext())   {                                              
                         innd=iter.next();
 

@@ -102,7 +102,7 @@ public final class GameAuxiliar {
 			Preferencias.btRatePress=true;
 			Preferencias.GravaPrefs();
 		}
-		myGdx.RequestHandler.showPlayStore(GameData.playStoreId);
+		myGdx.RequestHandler.showPlayStore(GameData.marketDetailsUrl);
 		
 		Assets.playSound(Assets.clickSound);	
 	}

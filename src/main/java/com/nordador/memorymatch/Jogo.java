@@ -590,7 +590,7 @@ public final class Jogo {
 						contador = contador + i;
 					}
 					ContadorGanho++;
-					conf.ecran_jog.lstindicador.a(
+					conf.ecran_jog.lstindicador.setText(
 							Integer.toString(contador), "0");
 					conf.ecran_jog.SpritesExtraPintar.remove(NovoSprite);
 					conf.ecran_jog.verivicaCondicoes();
@@ -1689,7 +1689,7 @@ public final class Jogo {
 						contador = contador + pontos;
 					}
 					ContadorGanho++;
-					conf.ecran_jog.lstindicador.a(
+					conf.ecran_jog.lstindicador.setText(
 							Integer.toString(contador), "0");
 
 					conf.ecran_jog.SpritesExtraPintar.remove(NovoSprite);
@@ -1719,11 +1719,11 @@ public final class Jogo {
 						explosao.getEmitters().get(0).getMaxParticleCount() * 4);
 		final float factorEscala = cel.sprite.getHeight() / 50;
 		explosao.getEmitters().get(0)
-				.getScale()
-				.setHigh(explosao.getEmitters().get(0).getScale().getHighMax()
+				.getXScale()
+				.setHigh(explosao.getEmitters().get(0).getXScale().getHighMax()
 						* factorEscala);
-		explosao.getEmitters().get(0).getScale()
-				.setLow(explosao.getEmitters().get(0).getScale().getLowMax()
+		explosao.getEmitters().get(0).getXScale()
+				.setLow(explosao.getEmitters().get(0).getXScale().getLowMax()
 						* factorEscala);
 		explosao.setPosition(cel.sprite.getX() + cel.sprite.getWidth() / 2,
 				cel.sprite.getY() + cel.sprite.getHeight() / 2);
@@ -2070,5 +2070,143 @@ public final class Jogo {
 			}
 		}
 		escolhendo = false;
+	}
+
+	/**
+	 * Lights one radar wedge, as verificaClick does: clears the last wedge, turns the radar cell
+	 * and lights the cells of wedge onda (0 to 7, at 0, 315, 270 ... 45 degrees).
+	 */
+	final void ondaRadar(int onda) {
+		VRadarInvisivel();
+		arrayCelulas[radarX][radarY].sprite.setRotation((360 - 45 * onda) % 360);
+		int span = 0;
+		switch (onda) {
+		case 0:
+			for (int i = radarY; i >= 0; i--, span++) for (int j = radarX; j < radarX + span; j++) acendeRadar(j, i);
+			break;
+		case 1:
+			for (int i = radarX; i < conf.tamanhoGrelhaW; i++, span++) for (int j = radarY - 1; j >= radarY - span; j--) acendeRadar(i, j);
+			break;
+		case 2:
+			for (int i = radarX + 1; i < conf.tamanhoGrelhaW; i++, span++) for (int j = radarY; j <= radarY + span; j++) acendeRadar(i, j);
+			break;
+		case 3:
+			for (int i = radarY; i < conf.tamanhoGrelhaH; i++, span++) for (int j = radarX + 1; j <= radarX + span; j++) acendeRadar(j, i);
+			break;
+		case 4:
+			for (int i = radarY + 1; i < conf.tamanhoGrelhaH; i++, span++) for (int j = radarX; j >= radarX - span; j--) acendeRadar(j, i);
+			break;
+		case 5:
+			for (int i = radarX; i >= 0; i--, span++) for (int j = radarY + 1; j <= radarY + span; j++) acendeRadar(i, j);
+			break;
+		case 6:
+			for (int i = radarX; i >= 0; i--, span++) for (int j = radarY; j > radarY - span; j--) acendeRadar(i, j);
+			break;
+		default:
+			for (int i = radarY; i >= 0; i--, span++) for (int j = radarX - 1; j >= radarX - span; j--) acendeRadar(j, i);
+		}
+	}
+
+	private void acendeRadar(int x, int y) {
+		if (x >= 0 && y >= 0 && x < conf.tamanhoGrelhaW && y < conf.tamanhoGrelhaH) {
+			arrayCelulas[x][y].vRadar = true;
+			arrayCelulas[x][y].sprite.setAlpha(0.9f);
+		}
+	}
+
+	/**
+	 * The radar's tween callbacks, queued by MyInputProcessorZF_Jogo ten times, one sweep each,
+	 * then RadarFim. A sweep starts with the ring texture, Rdr5 on sweeps 1-2 down to Rdr1 on
+	 * sweeps 9-10.
+	 */
+	static final class TMTodasOndasAzul implements h {
+		final Jogo jogo;
+
+		TMTodasOndasAzul(Jogo jogo) {
+			this.jogo = jogo;
+		}
+
+		@Override
+		public void onEvent$7fab59b3() {
+			final TextureRegion[] aneis = { Assets.txtTctRdr5, Assets.txtTctRdr4, Assets.txtTctRdr3, Assets.txtTctRdr2, Assets.txtTctRdr1 };
+			final Jogo$celula radar = jogo.arrayCelulas[jogo.radarX][jogo.radarY];
+			jogo.radarVisits++;
+			radar.extra = new Sprite(aneis[Math.min((jogo.radarVisits - 1) / 2, 4)]);
+			radar.extra.setBounds(radar.sprite.getX(), radar.sprite.getY(), radar.sprite.getWidth(), radar.sprite.getHeight());
+		}
+	}
+
+	/** Clears the last sweep's lit cells and turns the radar cell back. */
+	static final class TMTodasOndasVermelho implements h {
+		final Jogo jogo;
+
+		TMTodasOndasVermelho(Jogo jogo) {
+			this.jogo = jogo;
+		}
+
+		@Override
+		public void onEvent$7fab59b3() {
+			jogo.VRadarInvisivel();
+			jogo.arrayCelulas[jogo.radarX][jogo.radarY].sprite.setRotation(0);
+		}
+	}
+
+	/** One wedge of a sweep; the four kinds below give the eight wedges in the order queued. */
+	static class OndaRadar implements h {
+		final Jogo jogo;
+		final int onda;
+
+		OndaRadar(Jogo jogo, int onda) {
+			this.jogo = jogo;
+			this.onda = onda;
+		}
+
+		@Override
+		public void onEvent$7fab59b3() {
+			jogo.ondaRadar(onda);
+		}
+	}
+
+	static final class mostracelulaspretas extends OndaRadar {
+		mostracelulaspretas(Jogo jogo, int onda) {
+			super(jogo, onda == 1 ? 0 : 5);
+		}
+	}
+
+	static final class mostraondaverde extends OndaRadar {
+		mostraondaverde(Jogo jogo, int onda) {
+			super(jogo, 1 + onda);
+		}
+	}
+
+	static final class mostraondavermelha extends OndaRadar {
+		mostraondavermelha(Jogo jogo, int onda) {
+			super(jogo, 3 + onda);
+		}
+	}
+
+	static final class mostraondaazul extends OndaRadar {
+		mostraondaazul(Jogo jogo, int onda) {
+			super(jogo, 6 + onda);
+		}
+	}
+
+	/** After the tenth sweep the radar cell is marked 600 and removed like any cleared cell. */
+	static final class RadarFim implements h {
+		final Jogo jogo;
+
+		RadarFim(Jogo jogo) {
+			this.jogo = jogo;
+		}
+
+		@Override
+		public void onEvent$7fab59b3() {
+			final Jogo$celula radar = jogo.arrayCelulas[jogo.radarX][jogo.radarY];
+			jogo.MataRadar();
+			radar.sprite.setRotation(0);
+			radar.extra = null;
+			radar.numero = ITES_tsRadar * 10;
+			jogo.AbateNumeroEncontrado(ITES_tsRadar * 10, -1);
+		}
 	}
 }

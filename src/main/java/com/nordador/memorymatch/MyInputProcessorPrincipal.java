@@ -73,7 +73,7 @@ final class MyInputProcessorPrincipal implements InputProcessor{
 	}
 
 	@Override
-	public final boolean scrolled(int arg0) {
+	public final boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

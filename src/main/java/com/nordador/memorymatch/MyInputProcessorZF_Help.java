@@ -58,7 +58,7 @@ final class MyInputProcessorZF_Help implements InputProcessor{
 	}
 
 	@Override
-	public final boolean scrolled(int arg0) {
+	public final boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

@@ -57,7 +57,7 @@ final class MyInputProcessorZF_Info implements InputProcessor{
 	}
 
 	@Override
-	public final boolean scrolled(int arg0) {
+	public final boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

@@ -77,7 +77,7 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 	}
 
 	@Override
-	public final boolean scrolled(int amount) {
+	public final boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 
@@ -113,7 +113,7 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 					boolean tocournacelula=false;
 					int cx=0;
 					int cy=0;
-					Jogo.celula celula=null;
+					Jogo$celula celula=null;
 					//procura a célula tocada (em cada coluna fica a primeira atingida)
 					for (int indx = 0; indx < game.conf.tamanhoGrelhaW; indx++){
 						for (int indy = 0; indy < game.conf.tamanhoGrelhaH; indy++){
@@ -162,15 +162,15 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 							game.Contador_25_radars++;
 							game.IniciaRelogioRotativo();
 							game.MataRadar();
-							game.nRx=cx;
-							game.nRy=cy;
-							game.celulaRadarEmUso=game.arrayCelulas[game.nRx][game.nRy]; 
+							game.radarX=cx;
+							game.radarY=cy;
+							game.celulaRadarEmUso=game.arrayCelulas[game.radarX][game.radarY]; 
 							game.IniciaRelogioRotativo();
-							game.arrayCelulas[game.nRx][game.nRy].sprite.setOrigin(game.arrayCelulas[game.nRx][game.nRy].sprite.getWidth()/2,game.arrayCelulas[game.nRx][game.nRy].sprite.getHeight()/2);
+							game.arrayCelulas[game.radarX][game.radarY].sprite.setOrigin(game.arrayCelulas[game.radarX][game.radarY].sprite.getWidth()/2,game.arrayCelulas[game.radarX][game.radarY].sprite.getHeight()/2);
 							// Ten rounds of the same wave sequence are queued, then RadarFim. The
 							// timeline is kept in TLRadar.
 							d timeline=d.j();
-							game.nVV=0;
+							game.radarVisits=0;
 							for (int p = 1; p <= 10; p++) {
 								timeline.a(f.a(new Jogo.TMTodasOndasAzul(game)));
 								timeline.a(f.a(new Jogo.TMTodasOndasVermelho(game)));
@@ -286,9 +286,9 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 								game.IniciaRelogioRotativo();
 								//mete todos os que são iguais a ele
 								int temp=game.arrayCelulas[cx][cy].numero;
-								Jogo.celula[][] ary=game.arrayCelulas;
-								for (Jogo.celula[] array: ary){
-									for (Jogo.celula cell: array){
+								Jogo$celula[][] ary=game.arrayCelulas;
+								for (Jogo$celula[] array: ary){
+									for (Jogo$celula cell: array){
 										if (cell.numero==temp){
 											cell.numero=ITES_tsEncontra*10;
 										
@@ -301,9 +301,9 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 						
 							}else if (game.TipoEmEscolha>=0 && !(game.TipoEmEscolha== Jogo.ITES_tsEncontra)){
 								game.IniciaRelogioRotativo();
-								Jogo.celula[][] arra=game.arrayCelulas;
-								for (Jogo.celula[] array: arra){
-									for (Jogo.celula cell: array){
+								Jogo$celula[][] arra=game.arrayCelulas;
+								for (Jogo$celula[] array: arra){
+									for (Jogo$celula cell: array){
 										if (cell.numero==game.TipoEmEscolha){
 											cell.numero=ITES_tsEncontra*10;
 										}
@@ -330,9 +330,9 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 					if (celula!=null){
 						int temp=0;
 						if (!(celula.numero==ITES_tsRadar)){
-							Jogo.celula[][] ary=game.arrayCelulas;
-							for (Jogo.celula[] array: ary){
-								for (Jogo.celula cell: array){
+							Jogo$celula[][] ary=game.arrayCelulas;
+							for (Jogo$celula[] array: ary){
+								for (Jogo$celula cell: array){
 									if (celula.numero==cell.numero){
 										temp++;
 									}
@@ -399,10 +399,10 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 							if (unica){
 								game.IniciaRelogioRotativo();
 								int temp= game.TipoEmEscolha;
-								Jogo.celula[][] ary = game.arrayCelulas;
+								Jogo$celula[][] ary = game.arrayCelulas;
 								int cont=0;
-								for (Jogo.celula[] array: ary){
-									for (Jogo.celula cell: array){
+								for (Jogo$celula[] array: ary){
+									for (Jogo$celula cell: array){
 										if (cell.numero==temp){
 											cont++;
 										}
@@ -451,11 +451,11 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 					// lasttipo holds the current band (1 below tolerance, 2 equal, 3 above). The
 					// colour change and tween run only when the band changes.
 					if ( pri.CurrentGame.contador<pri.CurrentGame.conf.tolerancia && pri.lasttipo !=1){
-						pri.MeuEcran.setColor("barraindicadora", new Color(1,0.47450984f,0.47450984f,1));
+						pri.MeuEcran.setSpriteColor("barraindicadora", new Color(1,0.47450984f,0.47450984f,1));
 						d.j()
-						.a(f.a(pri.MeuEcran.getSprite("barraindicadora"), 5).d(0f))
-						.a(f.a(pri.MeuEcran.getSprite("barraindicadora"), 5, 1).d(1))
-						.a(f.a(pri.MeuEcran.getSprite("barraindicadora"), 5, 0.5f).d(0.5f).a(8, 0))
+						.a(f.a(pri.MeuEcran.findSprite("barraindicadora"), 5).d(0f))
+						.a(f.a(pri.MeuEcran.findSprite("barraindicadora"), 5, 1).d(1))
+						.a(f.a(pri.MeuEcran.findSprite("barraindicadora"), 5, 0.5f).d(0.5f).a(8, 0))
 						.a(pri.tweenManager);
 						pri.lasttipo=1;
 					}else if( pri.CurrentGame.contador==pri.CurrentGame.conf.tolerancia && pri.lasttipo !=2){	
@@ -463,10 +463,10 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 						pri.lasttipo=2;
 					}else if( pri.CurrentGame.contador>pri.CurrentGame.conf.tolerancia && pri.lasttipo !=3){	
 						
-						pri.MeuEcran.setColor("barraindicadora", new Color(0.7137255f,0.8588236f,0.28627452f,1));
+						pri.MeuEcran.setSpriteColor("barraindicadora", new Color(0.7137255f,0.8588236f,0.28627452f,1));
 						d.j()
-						.a(f.a(pri.MeuEcran.getSprite("barraindicadora"), 5).d(0f))
-						.a(f.a(pri.MeuEcran.getSprite("barraindicadora"), 5, 1).d(1))
+						.a(f.a(pri.MeuEcran.findSprite("barraindicadora"), 5).d(0f))
+						.a(f.a(pri.MeuEcran.findSprite("barraindicadora"), 5, 1).d(1))
 						.a(pri.tweenManager);
 						pri.lasttipo=3;
 					}			

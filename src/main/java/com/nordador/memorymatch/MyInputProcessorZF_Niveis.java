@@ -62,7 +62,7 @@ final class MyInputProcessorZF_Niveis implements InputProcessor {
 	}
 
 	@Override
-	public final boolean scrolled(int amount) {
+	public final boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

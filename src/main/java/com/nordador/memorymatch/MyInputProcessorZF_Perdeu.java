@@ -70,7 +70,7 @@ final class MyInputProcessorZF_Perdeu implements InputProcessor
 	}
 
 	@Override
-	public final boolean scrolled(int amount)
+	public final boolean scrolled(float amountX, float amountY)
 	{
 		return false;
 	}

@@ -72,7 +72,7 @@ final class MyInputProcessorZF_Victoria implements InputProcessor
 	}
 
 	@Override
-	public final boolean scrolled(int amount)
+	public final boolean scrolled(float amountX, float amountY)
 	{
 		return false;
 	}

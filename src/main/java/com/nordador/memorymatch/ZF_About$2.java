@@ -15,9 +15,9 @@ final class ZF_About$2 extends CardSprite {
 
 	@Override
 	public void clickUP() {
-		// Opens the store page for GameData.playStoreId, then plays the sound and logs the rate
+		// Opens the store page for GameData.marketDetailsUrl, then plays the sound and logs the rate
 		// click.
-		game.RequestHandler.showPlayStore(GameData.playStoreId);
+		game.RequestHandler.showPlayStore(GameData.marketDetailsUrl);
 		Assets.playSound(Assets.clickSound);
 		game.RequestHandler.AdicionaEvento("CgkI__L_x_0SEAIQbQ"); //Clique nos Rate
 		

@@ -1,6 +1,6 @@
 package com.nordador.memorymatch;
 
-import tween.engine.TweenManager;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;

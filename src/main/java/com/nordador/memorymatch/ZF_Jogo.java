@@ -774,8 +774,8 @@ public final class ZF_Jogo implements GameScreen
         this.spPainel.draw(this.batch);
         if (!this.pausado) {
             final Jogo jogo = this.CurrentGame;
-            for (final Jogo.celula[] linha : jogo.arrayCelulas) {
-                for (final Jogo.celula celula : linha) {
+            for (final Jogo$celula[] linha : jogo.arrayCelulas) {
+                for (final Jogo$celula celula : linha) {
                     // Precedence per cell: during the victory paint only cells not yet exploded
                     // are drawn. Next comes the running animation, then the empty sprite for
                     // hidden cells that are not in radar use. Otherwise the full cell is drawn
@@ -809,8 +809,8 @@ public final class ZF_Jogo implements GameScreen
                         if (celula.mostraRed) {
                             celula.spriteRedH.draw(this.batch);
                         }
-                        if (jogo.arrayCelulas[jogo.nRx][jogo.nRy].extra != null) {
-                            jogo.arrayCelulas[jogo.nRx][jogo.nRy].extra.draw(this.batch);
+                        if (jogo.arrayCelulas[jogo.radarX][jogo.radarY].extra != null) {
+                            jogo.arrayCelulas[jogo.radarX][jogo.radarY].extra.draw(this.batch);
                         }
                         if (celula.bloqueado > 0) {
                             celula.spriteCinzento.draw(this.batch);
@@ -824,8 +824,8 @@ public final class ZF_Jogo implements GameScreen
             if ((this.niv <= ZF_Jogo.NUMERO_NIVEIS_DE_AJUDA || (this.CurrentGame.ContadorPerda >= 2 && this.niv <= ZF_Jogo.NUMERO_NIVEIS_DE_AJUDA + 4)) && this.ContadorAjuda > this.TEMPO_CONTADOR_AJUDA) {
                 final Jogo currentGame = this.CurrentGame;
                 final SpriteBatch spriteBatch = this.batch;
-                for (final Jogo.celula[] array : currentGame.arrayCelulas) {
-                    for (final Jogo.celula celula : array) {
+                for (final Jogo$celula[] array : currentGame.arrayCelulas) {
+                    for (final Jogo$celula celula : array) {
                         if (celula.numero == currentGame.TipoEmEscolha && celula.mostraRed && celula.spriteRed != null) {
                             celula.spriteRedH.draw(spriteBatch);
                         }

@@ -11,7 +11,7 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.nordador.atlas.ButtonList;
+import com.nordador.atlas.SpriteManager;
 import com.nordador.atlas.CardSprite;
 import com.nordador.atlas.CharSpriteRow;
 import com.nordador.atlas.GameData;
@@ -29,7 +29,7 @@ public final class ZF_Niveis implements GameScreen {
 	private int nUsar;
 	
 	private MyInputProcessorZF_Niveis inputProcessor;
-	ButtonList lst_bts;
+	SpriteManager lst_bts;
 	CardSprite fieldins;
 
 	private SpriteLayer MeuEcran;
@@ -63,7 +63,7 @@ public final class ZF_Niveis implements GameScreen {
 	
 	/**
 	 * tipoG, game and Dificuldade are assigned before inicia(), which reads them. batch is created
-	 * first because ButtonList and CharSpriteRow are built with it.
+	 * first because SpriteManager and CharSpriteRow are built with it.
 	 */
 	public ZF_Niveis(MyGame game, int tipoG, ZF_Principal ecranvoltar, ZF_Capitulos ecrCapitolos, int Dificuldade) {
 		this.ecranvoltar = ecranvoltar;
@@ -198,12 +198,12 @@ public final class ZF_Niveis implements GameScreen {
 
 	private void inicia() {
 		MeuEcran = new SpriteLayer("8");
-		spFundo1 = MeuEcran.getSprite("painelniveis");
-		PTipo = MeuEcran.getSprite("btTipo");
-		barranormal = MeuEcran.getSprite("barranormal");
-		LevelSelect = MeuEcran.getSprite("LevelSelect");
-		TipoRedondo = MeuEcran.getSprite("TipoRedondo");
-		btTipoDificuldade = MeuEcran.getSprite("btTipoDificuldade");
+		spFundo1 = MeuEcran.findSprite("painelniveis");
+		PTipo = MeuEcran.findSprite("btTipo");
+		barranormal = MeuEcran.findSprite("barranormal");
+		LevelSelect = MeuEcran.findSprite("LevelSelect");
+		TipoRedondo = MeuEcran.findSprite("TipoRedondo");
+		btTipoDificuldade = MeuEcran.findSprite("btTipoDificuldade");
 		
 		// tipoG 1-6 picks the badge region. Other values keep the layout's region.
 		if(tipoG == 1) {
@@ -241,7 +241,7 @@ public final class ZF_Niveis implements GameScreen {
 		spFundo1.setPosition(0, 0);
 		spFundo1.setSize(370.0F, 660.0F);
 
-		lst_bts = new ButtonList(batch);
+		lst_bts = new SpriteManager(batch);
 		
 		int b = 0;
 		ValoresNivel tmpV;
@@ -289,77 +289,77 @@ public final class ZF_Niveis implements GameScreen {
 		
 		ValoresNivel nvvlbt;
 		
-		recpos1 = MeuEcran.getSprite("recpos1");
-		recpos2 = MeuEcran.getSprite("recpos2");
-		recpos3 = MeuEcran.getSprite("recpos3");
-		recpos4 = MeuEcran.getSprite("recpos4");
+		recpos1 = MeuEcran.findSprite("recpos1");
+		recpos2 = MeuEcran.findSprite("recpos2");
+		recpos3 = MeuEcran.findSprite("recpos3");
+		recpos4 = MeuEcran.findSprite("recpos4");
 
-		bt1pos1 = MeuEcran.getSprite("bt1pos1");	bt2pos1 = MeuEcran.getSprite("bt2pos1");
-		bt1pos2 = MeuEcran.getSprite("bt1pos2");	bt2pos2 = MeuEcran.getSprite("bt2pos2");
-		bt1pos3 = MeuEcran.getSprite("bt1pos3");	bt2pos3 = MeuEcran.getSprite("bt2pos3");
-		bt1pos4 = MeuEcran.getSprite("bt1pos4");	bt2pos4 = MeuEcran.getSprite("bt2pos4");
+		bt1pos1 = MeuEcran.findSprite("bt1pos1");	bt2pos1 = MeuEcran.findSprite("bt2pos1");
+		bt1pos2 = MeuEcran.findSprite("bt1pos2");	bt2pos2 = MeuEcran.findSprite("bt2pos2");
+		bt1pos3 = MeuEcran.findSprite("bt1pos3");	bt2pos3 = MeuEcran.findSprite("bt2pos3");
+		bt1pos4 = MeuEcran.findSprite("bt1pos4");	bt2pos4 = MeuEcran.findSprite("bt2pos4");
 		
-		braco1pos1 = MeuEcran.getSprite("braco1pos1");	braco2pos1 = MeuEcran.getSprite("braco2pos1");
-		braco1pos2 = MeuEcran.getSprite("braco1pos2");	braco2pos2 = MeuEcran.getSprite("braco2pos2");
-		braco1pos3 = MeuEcran.getSprite("braco1pos3");	braco2pos3 = MeuEcran.getSprite("braco2pos3");
-		braco1pos4 = MeuEcran.getSprite("braco1pos4");	braco2pos4 = MeuEcran.getSprite("braco2pos4");
+		braco1pos1 = MeuEcran.findSprite("braco1pos1");	braco2pos1 = MeuEcran.findSprite("braco2pos1");
+		braco1pos2 = MeuEcran.findSprite("braco1pos2");	braco2pos2 = MeuEcran.findSprite("braco2pos2");
+		braco1pos3 = MeuEcran.findSprite("braco1pos3");	braco2pos3 = MeuEcran.findSprite("braco2pos3");
+		braco1pos4 = MeuEcran.findSprite("braco1pos4");	braco2pos4 = MeuEcran.findSprite("braco2pos4");
 		
-		nrnv0pos1 = MeuEcran.getSprite("nrnv0pos1");	nrnv1pos1 = MeuEcran.getSprite("nrnv1pos1");	nrnv2pos1 = MeuEcran.getSprite("nrnv2pos1");
-		nrnv0pos2 = MeuEcran.getSprite("nrnv0pos2");	nrnv1pos2 = MeuEcran.getSprite("nrnv1pos2");	nrnv2pos2 = MeuEcran.getSprite("nrnv2pos2");
-		nrnv0pos3 = MeuEcran.getSprite("nrnv0pos3");	nrnv1pos3 = MeuEcran.getSprite("nrnv1pos3");	nrnv2pos3 = MeuEcran.getSprite("nrnv2pos3");
+		nrnv0pos1 = MeuEcran.findSprite("nrnv0pos1");	nrnv1pos1 = MeuEcran.findSprite("nrnv1pos1");	nrnv2pos1 = MeuEcran.findSprite("nrnv2pos1");
+		nrnv0pos2 = MeuEcran.findSprite("nrnv0pos2");	nrnv1pos2 = MeuEcran.findSprite("nrnv1pos2");	nrnv2pos2 = MeuEcran.findSprite("nrnv2pos2");
+		nrnv0pos3 = MeuEcran.findSprite("nrnv0pos3");	nrnv1pos3 = MeuEcran.findSprite("nrnv1pos3");	nrnv2pos3 = MeuEcran.findSprite("nrnv2pos3");
 
-		nrnv0pos4 = MeuEcran.getSprite("nrnv0pos4");	nrnv1pos4 = MeuEcran.getSprite("nrnv1pos4");	nrnv2pos4 = MeuEcran.getSprite("nrnv2pos4");
+		nrnv0pos4 = MeuEcran.findSprite("nrnv0pos4");	nrnv1pos4 = MeuEcran.findSprite("nrnv1pos4");	nrnv2pos4 = MeuEcran.findSprite("nrnv2pos4");
 		
-		n3nrnv0pos1 = MeuEcran.getSprite("3nrnv0pos1");	n3nrnv1pos1 = MeuEcran.getSprite("3nrnv1pos1");	n3nrnv2pos1 = MeuEcran.getSprite("3nrnv2pos1");
-		n3nrnv0pos2 = MeuEcran.getSprite("3nrnv0pos2");	n3nrnv1pos2 = MeuEcran.getSprite("3nrnv1pos2");	n3nrnv2pos2 = MeuEcran.getSprite("3nrnv2pos2");
-		n3nrnv0pos3 = MeuEcran.getSprite("3nrnv0pos3");	n3nrnv1pos3 = MeuEcran.getSprite("3nrnv1pos3");	n3nrnv2pos3 = MeuEcran.getSprite("3nrnv2pos3");
+		n3nrnv0pos1 = MeuEcran.findSprite("3nrnv0pos1");	n3nrnv1pos1 = MeuEcran.findSprite("3nrnv1pos1");	n3nrnv2pos1 = MeuEcran.findSprite("3nrnv2pos1");
+		n3nrnv0pos2 = MeuEcran.findSprite("3nrnv0pos2");	n3nrnv1pos2 = MeuEcran.findSprite("3nrnv1pos2");	n3nrnv2pos2 = MeuEcran.findSprite("3nrnv2pos2");
+		n3nrnv0pos3 = MeuEcran.findSprite("3nrnv0pos3");	n3nrnv1pos3 = MeuEcran.findSprite("3nrnv1pos3");	n3nrnv2pos3 = MeuEcran.findSprite("3nrnv2pos3");
 
-		n3nrnv0pos4 = MeuEcran.getSprite("3nrnv0pos4");	n3nrnv1pos4 = MeuEcran.getSprite("3nrnv1pos4");	n3nrnv2pos4 = MeuEcran.getSprite("3nrnv2pos4");
+		n3nrnv0pos4 = MeuEcran.findSprite("3nrnv0pos4");	n3nrnv1pos4 = MeuEcran.findSprite("3nrnv1pos4");	n3nrnv2pos4 = MeuEcran.findSprite("3nrnv2pos4");
 		
-		tmpchr1 = MeuEcran.getSprite("tmpchr1"); tmpchr2 = MeuEcran.getSprite("tmpchr2"); tmpchr3 = MeuEcran.getSprite("tmpchr3");
-		tmpchr4 = MeuEcran.getSprite("tmpchr4"); tmpchr5 = MeuEcran.getSprite("tmpchr5"); tmpchr6 = MeuEcran.getSprite("tmpchr6");
-		tmpchr7 = MeuEcran.getSprite("tmpchr7"); tmpchr8 = MeuEcran.getSprite("tmpchr8"); tmpchr9 = MeuEcran.getSprite("tmpchr9");
+		tmpchr1 = MeuEcran.findSprite("tmpchr1"); tmpchr2 = MeuEcran.findSprite("tmpchr2"); tmpchr3 = MeuEcran.findSprite("tmpchr3");
+		tmpchr4 = MeuEcran.findSprite("tmpchr4"); tmpchr5 = MeuEcran.findSprite("tmpchr5"); tmpchr6 = MeuEcran.findSprite("tmpchr6");
+		tmpchr7 = MeuEcran.findSprite("tmpchr7"); tmpchr8 = MeuEcran.findSprite("tmpchr8"); tmpchr9 = MeuEcran.findSprite("tmpchr9");
 		// The tmpchr templates are hidden. Only their positions are used to place each level's
 		// time digits.
-		MeuEcran.setVisible("tmpchr1", false); MeuEcran.setVisible("tmpchr2", false); MeuEcran.setVisible("tmpchr3", false); 
-		MeuEcran.setVisible("tmpchr4", false); MeuEcran.setVisible("tmpchr5", false); MeuEcran.setVisible("tmpchr6", false); 
-		MeuEcran.setVisible("tmpchr7", false); MeuEcran.setVisible("tmpchr8", false); MeuEcran.setVisible("tmpchr9", false); 
+		MeuEcran.setSpriteVisible("tmpchr1", false); MeuEcran.setSpriteVisible("tmpchr2", false); MeuEcran.setSpriteVisible("tmpchr3", false); 
+		MeuEcran.setSpriteVisible("tmpchr4", false); MeuEcran.setSpriteVisible("tmpchr5", false); MeuEcran.setSpriteVisible("tmpchr6", false); 
+		MeuEcran.setSpriteVisible("tmpchr7", false); MeuEcran.setSpriteVisible("tmpchr8", false); MeuEcran.setSpriteVisible("tmpchr9", false); 
 
-		MeuEcran.getSprite("tmpchrCtr1"); MeuEcran.getSprite("tmpchrCtr2"); MeuEcran.getSprite("tmpchrCtr3");
-		MeuEcran.getSprite("tmpchrCtr4"); MeuEcran.getSprite("tmpchrCtr5"); MeuEcran.getSprite("tmpchrCtr6"); 
-		MeuEcran.getSprite("tmpchrCtr7"); MeuEcran.getSprite("tmpchrCtr8"); MeuEcran.getSprite("tmpchrCtr9");
-		MeuEcran.setVisible("tmpchrCtr1", false); MeuEcran.setVisible("tmpchrCtr2", false); MeuEcran.setVisible("tmpchrCtr3", false); 
-		MeuEcran.setVisible("tmpchrCtr4", false); MeuEcran.setVisible("tmpchrCtr5", false); MeuEcran.setVisible("tmpchrCtr6", false);
-		MeuEcran.setVisible("tmpchrCtr7", false); MeuEcran.setVisible("tmpchrCtr8", false); MeuEcran.setVisible("tmpchrCtr9", false); 
+		MeuEcran.findSprite("tmpchrCtr1"); MeuEcran.findSprite("tmpchrCtr2"); MeuEcran.findSprite("tmpchrCtr3");
+		MeuEcran.findSprite("tmpchrCtr4"); MeuEcran.findSprite("tmpchrCtr5"); MeuEcran.findSprite("tmpchrCtr6"); 
+		MeuEcran.findSprite("tmpchrCtr7"); MeuEcran.findSprite("tmpchrCtr8"); MeuEcran.findSprite("tmpchrCtr9");
+		MeuEcran.setSpriteVisible("tmpchrCtr1", false); MeuEcran.setSpriteVisible("tmpchrCtr2", false); MeuEcran.setSpriteVisible("tmpchrCtr3", false); 
+		MeuEcran.setSpriteVisible("tmpchrCtr4", false); MeuEcran.setSpriteVisible("tmpchrCtr5", false); MeuEcran.setSpriteVisible("tmpchrCtr6", false);
+		MeuEcran.setSpriteVisible("tmpchrCtr7", false); MeuEcran.setSpriteVisible("tmpchrCtr8", false); MeuEcran.setSpriteVisible("tmpchrCtr9", false); 
 		
 		
-		estrela1pos1 = MeuEcran.getSprite("estrela1pos1");
-		estrela2pos1 = MeuEcran.getSprite("estrela2pos1");
-		estrela3pos1 = MeuEcran.getSprite("estrela3pos1");
-		estrela1pos1cr = MeuEcran.getSprite("estrela1pos1cr");
-		estrela2pos1cr = MeuEcran.getSprite("estrela2pos1cr");
-		estrela3pos1cr = MeuEcran.getSprite("estrela3pos1cr");
+		estrela1pos1 = MeuEcran.findSprite("estrela1pos1");
+		estrela2pos1 = MeuEcran.findSprite("estrela2pos1");
+		estrela3pos1 = MeuEcran.findSprite("estrela3pos1");
+		estrela1pos1cr = MeuEcran.findSprite("estrela1pos1cr");
+		estrela2pos1cr = MeuEcran.findSprite("estrela2pos1cr");
+		estrela3pos1cr = MeuEcran.findSprite("estrela3pos1cr");
 
-		estrela1pos2 = MeuEcran.getSprite("estrela1pos2");
-		estrela2pos2 = MeuEcran.getSprite("estrela2pos2");
-		estrela3pos2 = MeuEcran.getSprite("estrela3pos2");
-		estrela1pos2cr = MeuEcran.getSprite("estrela1pos2cr");
-		estrela2pos2cr = MeuEcran.getSprite("estrela2pos2cr");
-		estrela3pos2cr = MeuEcran.getSprite("estrela3pos2cr");
+		estrela1pos2 = MeuEcran.findSprite("estrela1pos2");
+		estrela2pos2 = MeuEcran.findSprite("estrela2pos2");
+		estrela3pos2 = MeuEcran.findSprite("estrela3pos2");
+		estrela1pos2cr = MeuEcran.findSprite("estrela1pos2cr");
+		estrela2pos2cr = MeuEcran.findSprite("estrela2pos2cr");
+		estrela3pos2cr = MeuEcran.findSprite("estrela3pos2cr");
 		
-		estrela1pos3 = MeuEcran.getSprite("estrela1pos3");
-		estrela2pos3 = MeuEcran.getSprite("estrela2pos3");
-		estrela3pos3 = MeuEcran.getSprite("estrela3pos3");
-		estrela1pos3cr = MeuEcran.getSprite("estrela1pos3cr");
-		estrela2pos3cr = MeuEcran.getSprite("estrela2pos3cr");
-		estrela3pos3cr = MeuEcran.getSprite("estrela3pos3cr");
+		estrela1pos3 = MeuEcran.findSprite("estrela1pos3");
+		estrela2pos3 = MeuEcran.findSprite("estrela2pos3");
+		estrela3pos3 = MeuEcran.findSprite("estrela3pos3");
+		estrela1pos3cr = MeuEcran.findSprite("estrela1pos3cr");
+		estrela2pos3cr = MeuEcran.findSprite("estrela2pos3cr");
+		estrela3pos3cr = MeuEcran.findSprite("estrela3pos3cr");
 		
-		estrela1pos4 = MeuEcran.getSprite("estrela1pos4");
-		estrela2pos4 = MeuEcran.getSprite("estrela2pos4");
-		estrela3pos4 = MeuEcran.getSprite("estrela3pos4");
-		estrela1pos4cr = MeuEcran.getSprite("estrela1pos4cr");
-		estrela2pos4cr = MeuEcran.getSprite("estrela2pos4cr");
-		estrela3pos4cr = MeuEcran.getSprite("estrela3pos4cr");
+		estrela1pos4 = MeuEcran.findSprite("estrela1pos4");
+		estrela2pos4 = MeuEcran.findSprite("estrela2pos4");
+		estrela3pos4 = MeuEcran.findSprite("estrela3pos4");
+		estrela1pos4cr = MeuEcran.findSprite("estrela1pos4cr");
+		estrela2pos4cr = MeuEcran.findSprite("estrela2pos4cr");
+		estrela3pos4cr = MeuEcran.findSprite("estrela3pos4cr");
 		
 		// Added to lst_bts before any level button, so level buttons start at index 1. GotoLevel
 		// and the callback below rely on the base/contra pairs alternating from there.
@@ -881,29 +881,29 @@ public final class ZF_Niveis implements GameScreen {
 	public final void GotoLevel(int nvIrTmp, boolean autotouch) {
 		nviu = nvIrTmp;
 		
-		for (CardSprite item : lst_bts.buttons) {
+		for (CardSprite item : lst_bts.items) {
 			if(item.tag == nvIrTmp) {
 				SprtCamera.setX(this.camera.position.x);
 				SprtCamera.setY(this.camera.position.y);
 				
-				Sprite bt1pos1 = MeuEcran.getSprite("bt1pos1");
+				Sprite bt1pos1 = MeuEcran.findSprite("bt1pos1");
 				fieldins = item;
 				
 				CardSprite btProx = null;
 				CardSprite btCopiaProx = null;
-				int mdifcs = lst_bts.buttons.indexOf(item);
+				int mdifcs = lst_bts.items.indexOf(item);
 				// Buttons are stored as [leaderboard, level 1 base, level 1 contra, level 2 base,
 				// ...], so index + 2 is the same kind of button for the next level. For a base
 				// button at index 3 (level 2), index 5 is level 3's base and index 6 is level 3's
 				// contra.
-				if(mdifcs < lst_bts.buttons.size() - 2) {
-					btProx = lst_bts.buttons.get(mdifcs + 2);
+				if(mdifcs < lst_bts.items.size() - 2) {
+					btProx = lst_bts.items.get(mdifcs + 2);
 				}
 				
 				// For a base item, index + 3 is the next level's contra button. The bounds check
 				// keeps both lookups inside the list.
-				if(mdifcs + 3 < lst_bts.buttons.size() && lst_bts.buttons.get(mdifcs + 3) != null) {
-					btCopiaProx = lst_bts.buttons.get(mdifcs + 3);
+				if(mdifcs + 3 < lst_bts.items.size() && lst_bts.items.get(mdifcs + 3) != null) {
+					btCopiaProx = lst_bts.items.get(mdifcs + 3);
 				}
 				
 				// The signed nvIrTmp selects the contra record for negative tags.
@@ -925,15 +925,15 @@ public final class ZF_Niveis implements GameScreen {
 				fps.addRegion("6", Assets.txtRnrpq6); fps.addRegion("7", Assets.txtRnrpq7); fps.addRegion("8", Assets.txtRnrpq8);
 				fps.addRegion("9", Assets.txtRnrpq9); fps.addRegion(":", Assets.nrpqdoispontos);
 				
-				Sprite tmpchr1 = MeuEcran.getSprite("tmpchr1");
-				Sprite tmpchr2 = MeuEcran.getSprite("tmpchr2");
-				Sprite tmpchr3 = MeuEcran.getSprite("tmpchr3");
-				Sprite tmpchr4 = MeuEcran.getSprite("tmpchr4");
-				Sprite tmpchr5 = MeuEcran.getSprite("tmpchr5");
-				Sprite tmpchr6 = MeuEcran.getSprite("tmpchr6");
-				Sprite tmpchr7 = MeuEcran.getSprite("tmpchr7");
-				Sprite tmpchr8 = MeuEcran.getSprite("tmpchr8");
-				Sprite tmpchr9 = MeuEcran.getSprite("tmpchr9");
+				Sprite tmpchr1 = MeuEcran.findSprite("tmpchr1");
+				Sprite tmpchr2 = MeuEcran.findSprite("tmpchr2");
+				Sprite tmpchr3 = MeuEcran.findSprite("tmpchr3");
+				Sprite tmpchr4 = MeuEcran.findSprite("tmpchr4");
+				Sprite tmpchr5 = MeuEcran.findSprite("tmpchr5");
+				Sprite tmpchr6 = MeuEcran.findSprite("tmpchr6");
+				Sprite tmpchr7 = MeuEcran.findSprite("tmpchr7");
+				Sprite tmpchr8 = MeuEcran.findSprite("tmpchr8");
+				Sprite tmpchr9 = MeuEcran.findSprite("tmpchr9");
 					
 				for (int i = 1; i <= 9; i++) {
 					Sprite tmpchr = null;
@@ -985,21 +985,21 @@ public final class ZF_Niveis implements GameScreen {
 				// Star sprite names use the 0-based row index b. A contra tag -6 gives (-6 + 1) *
 				// -1 = 5, and a base tag 6 gives 6 - 1 = 5, so both find row 5 as named in inicia.
 				if(nvIrTmp < 0) {
-					MeuEcran.setVisible("estrela1cr" + Integer.toString((nvIrTmp + 1) * -1), true);
-					MeuEcran.setVisible("estrela2cr" + Integer.toString((nvIrTmp + 1) * -1), true);
-					MeuEcran.setVisible("estrela3cr" + Integer.toString((nvIrTmp + 1) * -1), true);
+					MeuEcran.setSpriteVisible("estrela1cr" + Integer.toString((nvIrTmp + 1) * -1), true);
+					MeuEcran.setSpriteVisible("estrela2cr" + Integer.toString((nvIrTmp + 1) * -1), true);
+					MeuEcran.setSpriteVisible("estrela3cr" + Integer.toString((nvIrTmp + 1) * -1), true);
 					
-					estr1 = MeuEcran.getSprite("estrela1cr" + Integer.toString((nvIrTmp + 1) * -1));
-					estr2 = MeuEcran.getSprite("estrela2cr" + Integer.toString((nvIrTmp + 1) * -1));
-					estr3 = MeuEcran.getSprite("estrela3cr" + Integer.toString((nvIrTmp + 1) * -1));
+					estr1 = MeuEcran.findSprite("estrela1cr" + Integer.toString((nvIrTmp + 1) * -1));
+					estr2 = MeuEcran.findSprite("estrela2cr" + Integer.toString((nvIrTmp + 1) * -1));
+					estr3 = MeuEcran.findSprite("estrela3cr" + Integer.toString((nvIrTmp + 1) * -1));
 				} else {
-					MeuEcran.setVisible("estrela1" + Integer.toString((nvIrTmp - 1)), true);
-					MeuEcran.setVisible("estrela2" + Integer.toString((nvIrTmp - 1)), true);
-					MeuEcran.setVisible("estrela3" + Integer.toString((nvIrTmp - 1)), true);
+					MeuEcran.setSpriteVisible("estrela1" + Integer.toString((nvIrTmp - 1)), true);
+					MeuEcran.setSpriteVisible("estrela2" + Integer.toString((nvIrTmp - 1)), true);
+					MeuEcran.setSpriteVisible("estrela3" + Integer.toString((nvIrTmp - 1)), true);
 					
-					estr1 = MeuEcran.getSprite("estrela1" + Integer.toString((nvIrTmp - 1)));
-					estr2 = MeuEcran.getSprite("estrela2" + Integer.toString((nvIrTmp - 1)));
-					estr3 = MeuEcran.getSprite("estrela3" + Integer.toString((nvIrTmp - 1)));
+					estr1 = MeuEcran.findSprite("estrela1" + Integer.toString((nvIrTmp - 1)));
+					estr2 = MeuEcran.findSprite("estrela2" + Integer.toString((nvIrTmp - 1)));
+					estr3 = MeuEcran.findSprite("estrela3" + Integer.toString((nvIrTmp - 1)));
 				}
 				// All three stars start transparent. Only the first is always included below; the
 				// second needs two stars and the third exactly three.
@@ -1089,10 +1089,10 @@ public final class ZF_Niveis implements GameScreen {
 									// fieldins is read when the callback fires, not when it is
 									// built, so a later GotoLevel call changes which button gets
 									// pressed.
-									int tmpIndx = lst_bts.buttons.indexOf(fieldins);
+									int tmpIndx = lst_bts.items.indexOf(fieldins);
 									
-									if(tmpIndx < lst_bts.buttons.size() - 2) {
-										lst_bts.buttons.get(tmpIndx + 2).clickUP();
+									if(tmpIndx < lst_bts.items.size() - 2) {
+										lst_bts.items.get(tmpIndx + 2).clickUP();
 									}
 								}
 							}));
@@ -1114,7 +1114,7 @@ public final class ZF_Niveis implements GameScreen {
 	 */
 	public boolean NovaposicaoCameraPode(float nNewY) {
 		if(nNewY < 330.0F) {
-			if(nNewY > lst_bts.buttons.get(lst_bts.buttons.size() - 1).novoSP.getY()) {
+			if(nNewY > lst_bts.items.get(lst_bts.items.size() - 1).novoSP.getY()) {
 				return true;
 			}
 		}

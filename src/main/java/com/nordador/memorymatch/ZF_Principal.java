@@ -201,7 +201,7 @@ public final class ZF_Principal implements GameScreen
 		btnoads = new CardSprite(MeuEcran.findSprite("noads"), true, game) {
 			public void clickUP() {
 				Assets.playSound(Assets.clickSound);
-				game.RequestHandler.showPlayStore(GameData.playStoreId);
+				game.RequestHandler.showPlayStore(GameData.marketDetailsUrl);
 				game.RequestHandler.AdicionaEvento("EVENT_ID_NO_ADS");
 			}
 		};
@@ -599,7 +599,7 @@ public final class ZF_Principal implements GameScreen
 		btnoads = new CardSprite(MeuEcran.findSprite("noads"), true, game) {
 			public void clickUP() {
 				Assets.playSound(Assets.clickSound);
-				game.RequestHandler.showPlayStore(GameData.playStoreId);
+				game.RequestHandler.showPlayStore(GameData.marketDetailsUrl);
 				game.RequestHandler.AdicionaEvento("EVENT_ID_NO_ADS");
 			}
 		};

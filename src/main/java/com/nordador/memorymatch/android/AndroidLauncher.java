@@ -395,7 +395,7 @@ public class AndroidLauncher extends AndroidApplication
          // The flag is saved and the store URL posted before Gdx.app.exit runs.
          Preferencias.btRatePress = true;
          Preferencias.GravaPrefs();
-         showPlayStore(GameData.playStoreUrl);
+         showPlayStore(GameData.marketUrl);
          Assets.playSound(Assets.clickSound);
          Gdx.app.exit();
          }
@@ -437,9 +437,9 @@ public class AndroidLauncher extends AndroidApplication
     private void ChamaShare() {
     	Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, GameData.shareSubject); // subject	
+        intent.putExtra(Intent.EXTRA_SUBJECT, GameData.messageTitle); // subject	
         // The body is the text, a blank line, then the link.
-        intent.putExtra(Intent.EXTRA_TEXT, GameData.shareText + "\n\n" +  GameData.shareLink); // body  
+        intent.putExtra(Intent.EXTRA_TEXT, GameData.messageText + "\n\n" +  GameData.marketWebUrl); // body  
         startActivity(Intent.createChooser(intent, "Share"));
 	    
 	}
@@ -452,7 +452,7 @@ public class AndroidLauncher extends AndroidApplication
 
     private void ChamaMoreGamesInvasion() {
     	Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
-  	      intent.setData(Uri.parse(GameData.moreGamesUrl));
+  	      intent.setData(Uri.parse(GameData.publisherSearchUrl));
   	      startActivity(intent);
 	    
 	}
@@ -503,7 +503,7 @@ public class AndroidLauncher extends AndroidApplication
 		
 		btMaisUm = new PlusOneButton(this);
 		btMaisUm.setId(2268);
-		btMaisUm.a(GameData.appUrl);
+		btMaisUm.a(GameData.storeUrl);
         // Set the plus one button size parameter.
 		RelativeLayout.LayoutParams pParams = new RelativeLayout.LayoutParams (RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 	    pParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -541,7 +541,7 @@ public class AndroidLauncher extends AndroidApplication
 	                Intent shareIntent = new m(AndroidLauncher.this)
 	                        .a("text/plain")
 	                        .a((CharSequence) " Memory Match Master - Stay smart.\r\n A game by Sample Games Co \n\r Try it for free.")
-	                        .a(Uri.parse(GameData.appUrl))
+	                        .a(Uri.parse(GameData.storeUrl))
 	                        .a();
 	                startActivityForResult(shareIntent, 0);
 	                AdicionaEvento("CgkI__L_x_0SEAIQcg");
@@ -1411,7 +1411,7 @@ public class AndroidLauncher extends AndroidApplication
 		    protected void onResume() {
 		        super.onResume();
 		        //	 ::::::::::::::::::::::::::::::::Atualiza o url do botao PlusOne	
-		        btMaisUm.a(GameData.appUrl);
+		        btMaisUm.a(GameData.storeUrl);
 		        // Skipped on the first resume after onCreate, since no pause has happened yet.
 		        if(fezPausa){
 				    try{
