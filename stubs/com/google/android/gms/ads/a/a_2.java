@@ -1,5 +1,4 @@
-// Stand-in for Google Play services' advertising-id client: needs the services package installed, and keeps a
-// random UUID id and the limit-ad-tracking flag in the app's own preferences in place of the services' ones.
+// Stand-in for Google Play services' advertising-id client: needs the services package, keeps a random UUID id and the limit-ad-tracking flag in app preferences.
 package com.google.android.gms.ads.a;
 
 import android.content.Context;
