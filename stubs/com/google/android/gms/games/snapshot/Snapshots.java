@@ -1,0 +1,32 @@
+// Stand-in for Google Play Games' saved games: each named snapshot's bytes are kept in memory.
+package com.google.android.gms.games.snapshot;
+
+import com.google.android.gms.common.api.p;
+import com.google.android.gms.common.api.t;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class Snapshots {
+	/** The committed bytes of each snapshot, by name. */
+	public final Map<String, byte[]> saved = new HashMap<>();
+
+	/** Opens a snapshot; one never committed opens only when create is set, and empty. */
+	public t<i> a(p client, String name, boolean create) {
+		check(client);
+		byte[] bytes = saved.get(name);
+		if (bytes == null && !create) return new t<>(new i(null));
+		return new t<>(new i(new Snapshot(name, bytes == null ? new byte[0] : bytes)));
+	}
+
+	/** Commits the snapshot's written bytes. */
+	public t<h> a(p client, Snapshot snapshot, d change) {
+		check(client);
+		saved.put(snapshot.name, snapshot.contents.bytes.clone());
+		return new t<>(new h());
+	}
+
+	private static void check(p client) {
+		if (!client.d()) throw new IllegalStateException("Google API client not connected");
+	}
+}
