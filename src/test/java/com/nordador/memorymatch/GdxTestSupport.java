@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -27,6 +28,7 @@ import java.util.concurrent.TimeUnit;
  * <li>GL is a {@link Proxy} {@link GL20} (also {@code Gdx.gl}): every call does nothing and returns
  * 0/false/null, except that shaders and programs get handle 1 and report compile and link success,
  * so shaders, {@code SpriteBatch} and textures can be made and drawn with (nothing is rendered).</li>
+ * <li>{@code Gdx.graphics} reports a 370x660 screen, so a touch at screen (x, 660 - y) lands on world (x, y).</li>
  * <li>Preferences are written under the fresh temporary folder {@link #preferencesDir}.</li>
  * <li>{@code Gdx.files.internal(name)} falls back to the class path, so test data under
  * {@code src/test/resources} and game data under {@code src/main/assets} are both found.</li>
@@ -100,5 +102,17 @@ public final class GdxTestSupport {
 		app = new HeadlessApplication(new ApplicationAdapter() {
 		}, config);
 		Gdx.gl = Gdx.gl20 = gl;
+		// A 370x660 screen, the game's design size, so screen and world positions match (y flipped).
+		Gdx.graphics = new MockGraphics() {
+			@Override
+			public int getWidth() {
+				return 370;
+			}
+
+			@Override
+			public int getHeight() {
+				return 660;
+			}
+		};
 	}
 }
