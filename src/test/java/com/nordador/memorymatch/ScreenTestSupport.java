@@ -21,7 +21,8 @@ import java.util.function.Consumer;
 /**
  * Drives the real screens as MyGame joins them, inside {@link GdxTestSupport#run(Runnable)}: a fresh
  * MyGame on a recording PlatformServices, taps at layout elements through the current screen's own
- * input processor (set by its show()), Back, and frames.
+ * input processor (set by its show()), Back, and frames. A screen's camera maps taps only after its
+ * first render (camera.update()), so render a new screen once before tapping it.
  */
 public final class ScreenTestSupport {
 	/** Every PlatformServices call of the game started last: method name, then its arguments. */
@@ -38,8 +39,8 @@ public final class ScreenTestSupport {
 
 	/**
 	 * Clears the "MemoryMaster12" store, lets {@code saved} put values into it, resets the static
-	 * state other tests leave behind, then runs MyGame.create() and the splash's six frames, so the
-	 * game stands on ZF_Principal.
+	 * state other tests leave behind, then runs MyGame.create(), the splash's six frames and one
+	 * frame of ZF_Principal, so the game stands on the menu, ready for taps.
 	 */
 	public static MyGame startGame(Consumer<Preferences> saved) {
 		Gdx.input = new MockInput() {
@@ -73,7 +74,7 @@ public final class ScreenTestSupport {
 		calls.clear();
 		MyGame game = new MyGame(recordingServices());
 		game.create();
-		for (int i = 0; i < 6; i++)
+		for (int i = 0; i < 7; i++)
 			game.render();
 		return game;
 	}
