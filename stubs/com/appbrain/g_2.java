@@ -10,6 +10,7 @@ public final class g_2 {
 	/** Sets the SDK up for the app. */
 	public static void a(Context context) {
 		if (sdk == null) sdk = new g_2();
+		com.appbrain.overlay.SdkManager.getInstance().init(context);
 	}
 
 	/** The SDK; it must be set up first. */
