@@ -4,9 +4,7 @@ import static com.nordador.memorymatch.ScreenTestSupport.*;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.nordador.atlas.CardSprite;
 import com.nordador.atlas.GameData;
 
@@ -14,26 +12,6 @@ import org.junit.Test;
 
 /** Jobs A1, B, I and J: the start, the main menu, the help tour, about and info, driven by taps. */
 public class MenuScreensTest {
-
-	static Preferences saved() {
-		return Gdx.app.getPreferences("MemoryMaster12");
-	}
-
-	static void assertShows(TextureRegion expected, Sprite sprite) {
-		assertSame(expected.getTexture(), sprite.getTexture());
-		assertEquals(expected.getU(), sprite.getU(), 1e-6f);
-		assertEquals(expected.getV(), sprite.getV(), 1e-6f);
-	}
-
-	static Object field(Object owner, String name) {
-		try {
-			java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			return f.get(owner);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
-	}
 
 	/** A1: create() and six frames of the splash give the main menu, its layers built. */
 	@Test

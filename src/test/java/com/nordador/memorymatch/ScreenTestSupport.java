@@ -7,6 +7,7 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.nordador.atlas.GameData;
 import com.nordador.atlas.PlatformServices;
@@ -164,5 +165,28 @@ public final class ScreenTestSupport {
 	public static void render(MyGame game, int frames, float delta) {
 		for (int i = 0; i < frames; i++)
 			game.getScreen().render(delta);
+	}
+
+	/** Asserts that a sprite draws {@code expected}: same texture, same top-left texture coordinates. */
+	public static void assertShows(TextureRegion expected, Sprite sprite) {
+		org.junit.Assert.assertSame(expected.getTexture(), sprite.getTexture());
+		org.junit.Assert.assertEquals(expected.getU(), sprite.getU(), 1e-6f);
+		org.junit.Assert.assertEquals(expected.getV(), sprite.getV(), 1e-6f);
+	}
+
+	/** The value of a screen's own (private) field, for state the screen keeps no other handle to. */
+	public static Object field(Object owner, String name) {
+		try {
+			java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return f.get(owner);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** The game's preferences store, "MemoryMaster12", as Preferencias.GravaPrefs() writes it. */
+	public static Preferences saved() {
+		return Gdx.app.getPreferences("MemoryMaster12");
 	}
 }
