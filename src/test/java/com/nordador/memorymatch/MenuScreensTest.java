@@ -108,7 +108,10 @@ public class MenuScreensTest {
 			assertEquals(0, help.EcranHelp);
 			assertTrue(called("showAds", false));
 			assertTrue(called("AdicionaEvento", "EVENT_ID_HELP"));
-			render(game, 60, 0.1f); // the page-0 demo plays
+			Sprite marker = (Sprite) field(help, "sp_indicador1");
+			float start = marker.getX();
+			render(game, 60, 0.1f);
+			assertTrue("the page-0 demo plays", marker.getX() > start + 20 && marker.getX() < bounds("11", "indicador2").x);
 			for (int page = 1; page <= 6; page++) {
 				tap("11", "continue");
 				assertEquals(page, help.EcranHelp);
@@ -162,7 +165,7 @@ public class MenuScreensTest {
 		});
 	}
 
-	/** B8: Back on the menu asks for a rating on the 5th start, else shows the ad wall (unless removed) and exits. */
+	/** B8, B9: Back on the menu asks for a rating on the 5th start, else shows the ad wall (unless removed) and exits. */
 	@Test
 	public void backOnMenuAsksRatingOrLeaves() {
 		GdxTestSupport.run(() -> {
@@ -177,6 +180,7 @@ public class MenuScreensTest {
 			assertFalse(called("showMSGRate"));
 
 			startGame(p -> p.putInteger("nrDeEntradas", 6).putBoolean("remove", true));
+			assertTrue("share buttons from the third start", called("ShowBotoesShare"));
 			assertTrue(exitAskedDuring(ScreenTestSupport::back));
 			assertFalse(called("ShowAppBrainWall") || called("showMSGRate"));
 		});
