@@ -466,7 +466,7 @@ public final class ZF_Jogo implements GameScreen
             else {
                 this.contadorTempo = this.TotalTempoTempo - (System.currentTimeMillis() - this.tempoContagem);
             }
-            this.contadorTempo -= this.tempoGastoEmPauso;
+            this.contadorTempo += this.CurrentGame.conf.temporizador ? this.tempoGastoEmPauso : -this.tempoGastoEmPauso;
             if (this.contadorTempo < 0L && this.CurrentGame.conf.temporizador) {
                 this.game.setScreen(new ZF_Perdeu(this.game, this.ecrPrincipal, this));
             }
