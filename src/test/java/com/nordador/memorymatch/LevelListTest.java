@@ -195,10 +195,7 @@ public class LevelListTest {
 	public void firstLevelStartsWithItsHelpPage() {
 		GdxTestSupport.run(() -> {
 			MyGame game = startGame();
-			tap("2", "btplay");
-			render(game, 1, 0.1f);
-			tap("3", "t1n");
-			ZF_Niveis list = (ZF_Niveis) game.getScreen();
+			ZF_Niveis list = openList(game);
 			render(game, 1, 0.1f);
 			assertEquals(330, list.SprtCamera.getY(), 0);
 			CardSprite first = list.lst_bts.items.get(1);
@@ -222,10 +219,7 @@ public class LevelListTest {
 	public void levelListScrollsByDragging() {
 		GdxTestSupport.run(() -> {
 			MyGame game = startGame();
-			tap("2", "btplay");
-			render(game, 1, 0.1f);
-			tap("3", "t1n");
-			ZF_Niveis list = (ZF_Niveis) game.getScreen();
+			ZF_Niveis list = openList(game);
 			render(game, 1, 0.1f);
 			InputProcessor input = Gdx.input.getInputProcessor();
 			input.touchDown(185, 400, 0, 0);

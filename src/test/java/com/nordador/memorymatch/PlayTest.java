@@ -24,14 +24,6 @@ public class PlayTest {
 		boolean test(int x, int y, int type);
 	}
 
-	/** PLAY on the menu, then chapter 1: the level list of tipo 1 at normal difficulty (a first start). */
-	static ZF_Niveis openList(MyGame game) {
-		tap("2", "btplay");
-		render(game, 1, 0.1f);
-		tap("3", "t1n");
-		return (ZF_Niveis) game.getScreen();
-	}
-
 	/** Opens level niv (negative: contra) of the list as its level buttons do. */
 	static ZF_Jogo open(MyGame game, ZF_Niveis list, int niv) {
 		ZF_Jogo jogo = new ZF_Jogo(game, niv, list, list.ecranvoltar, list.tipoG, list.Dificuldade);

@@ -161,6 +161,14 @@ public final class ScreenTestSupport {
 		return exit[0];
 	}
 
+	/** PLAY on the menu, then chapter 1: the level list of tipo 1 at normal difficulty (a first start). */
+	public static ZF_Niveis openList(MyGame game) {
+		tap("2", "btplay");
+		render(game, 1, 0.1f);
+		tap("3", "t1n");
+		return (ZF_Niveis) game.getScreen();
+	}
+
 	/** Renders the current screen {@code frames} times with {@code delta} seconds each. */
 	public static void render(MyGame game, int frames, float delta) {
 		for (int i = 0; i < frames; i++)
