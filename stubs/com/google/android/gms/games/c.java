@@ -26,7 +26,8 @@ public final class c {
 		check(client);
 	}
 
-	static void check(p client) {
+	/** Fails like the real services when the client is not connected. */
+	public static void check(p client) {
 		if (!client.d()) throw new IllegalStateException("Google API client not connected");
 	}
 

@@ -3,6 +3,7 @@ package com.google.android.gms.games.snapshot;
 
 import com.google.android.gms.common.api.p;
 import com.google.android.gms.common.api.t;
+import com.google.android.gms.games.c;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +14,7 @@ public final class Snapshots {
 
 	/** Opens a snapshot; one never committed opens only when create is set, and empty. */
 	public t<i> a(p client, String name, boolean create) {
-		check(client);
+		c.check(client);
 		byte[] bytes = saved.get(name);
 		if (bytes == null && !create) return new t<>(new i(null));
 		return new t<>(new i(new Snapshot(name, bytes == null ? new byte[0] : bytes)));
@@ -21,12 +22,8 @@ public final class Snapshots {
 
 	/** Commits the snapshot's written bytes. */
 	public t<h> a(p client, Snapshot snapshot, d change) {
-		check(client);
+		c.check(client);
 		saved.put(snapshot.name, snapshot.contents.bytes.clone());
 		return new t<>(new h());
-	}
-
-	private static void check(p client) {
-		if (!client.d()) throw new IllegalStateException("Google API client not connected");
 	}
 }
