@@ -2039,16 +2039,16 @@ public final class Jogo {
 
 	/**
 	 * Fades the radar light. A visible cell with partial alpha goes back to opaque. A hidden cell
-	 * with alpha between 0 and 0.9 loses 0.16. At 0 or below, the cell is restored and leaves
+	 * with alpha above 0 up to 0.9 loses 0.16. At 0 or below, the cell is restored and leaves
 	 * radar view.
 	 */
 	public final void VRadarInvisivel() {
 		for (final Jogo$celula[] celulas : arrayCelulas) {
 			for (final Jogo$celula celula : celulas) {
 				final Color corcel = celula.sprite.getColor();
-				if (celula.visivel && corcel.a > 0 && corcel.a < .9f) {
+				if (celula.visivel && corcel.a > 0 && corcel.a <= .9f) {
 					celula.sprite.setAlpha(1);
-				} else if (corcel.a > 0 && corcel.a < .9f) {
+				} else if (corcel.a > 0 && corcel.a <= .9f) {
 					corcel.a = corcel.a - 0.16f;
 					celula.sprite.setColor(corcel);
 				}

@@ -399,7 +399,7 @@ public class PlayTest {
 		});
 	}
 
-	/** F3, R4: a radar tapped while a type is picked sweeps, lighting hidden cells, then goes itself, scoring nothing. */
+	/** F3, R4: a radar tapped while a type is picked sweeps, lighting hidden cells that fade out, then goes itself, scoring nothing. */
 	@Test
 	public void radarLightsHiddenCellsThenGoes() {
 		GdxTestSupport.run(() -> {
@@ -409,20 +409,28 @@ public class PlayTest {
 			Jogo$celula radar = plant(g, 2, 2, Jogo.ITES_tsRadar);
 			int start = g.contador;
 			tap(ofType(g, pickable(g, 2)).get(0).sprite);
-			boolean[] lit = {false, false};
+			boolean[] lit = {false, false, false};
+			Jogo$celula[] first = {null};
 			removes(game, jogo, () -> {
 				tap(radar.sprite);
 				assertSame(radar, g.celulaRadarEmUso);
 				for (int i = 0; i < 400 && g.celulaRadarEmUso != null; i++) {
 					render(game, 1, 0.05f);
-					lit[1] |= radar.extra != null;
+					lit[0] |= radar.extra != null;
 					for (Jogo$celula[] column : g.arrayCelulas)
 						for (Jogo$celula c : column)
-							lit[0] |= c.vRadar && !c.visivel;
+							if (first[0] == null && c.vRadar && !c.visivel) first[0] = c;
+					if (first[0] != null && g.celulaRadarEmUso != null) {
+						float alpha = first[0].sprite.getColor().a;
+						lit[1] |= first[0].vRadar && alpha < .9f;
+						lit[2] |= lit[1] && !first[0].vRadar && alpha == 1;
+					}
 				}
 			}, (x, y, n) -> n == Jogo.ITES_tsRadar);
-			assertTrue("hidden cells lit", lit[0]);
-			assertTrue("rings drawn", lit[1]);
+			assertNotNull("hidden cells lit", first[0]);
+			assertTrue("rings drawn", lit[0]);
+			assertTrue("the light fades on later wedges", lit[1]);
+			assertTrue("a faded cell leaves radar view at full alpha", lit[2]);
 			assertEquals(1, g.Contador_25_radars);
 			assertEquals(start, g.contador);
 		});
