@@ -419,7 +419,8 @@ public final class ZF_Principal implements GameScreen
 
 	/**
 	 * ValorNiveis must not be null, because equals is called on it. An empty string builds a fresh
-	 * table. Any other value is parsed as JSON and replaces lstValores.
+	 * table and saves its JSON in Preferencias.ValorNiveis. Any other value is parsed as JSON and
+	 * replaces lstValores.
 	 */
 	private void Carrega(String ValorNiveis) 
 	{
@@ -443,6 +444,7 @@ public final class ZF_Principal implements GameScreen
 				lstValores.lstValoresNivel.add(new ValoresNivel(item.tipo,item.nivel,2));
 				lstValores.lstValoresNivel.add(new ValoresNivel(item.tipo,item.nivel*-1,2));
 			}
+			GravaNiveisJsonPrincipal();
 		}else
 		{
 			CarregaNiveisJsonPrincipal();

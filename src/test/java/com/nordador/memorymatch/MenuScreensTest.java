@@ -27,6 +27,10 @@ public class MenuScreensTest {
 			assertEquals(bounds("6", "BtLeaderBoard"), menu.BtLeaderBoard.novoSP.getBoundingRectangle());
 			assertShows(Assets.txtBtMenos, ((CardSprite) field(menu, "btplus")).novoSP);
 			assertEquals(4860, menu.lstValores.lstValoresNivel.size());
+			Preferencias.ValorNiveisTemp = Preferencias.ValorNiveis;
+			menu.CarregaNiveisJsonPrincipalTemp();
+			assertNotNull("the fresh table is saved from the first start", menu.lstValoresTemp);
+			assertFalse(menu.TempTemMaisniveis());
 			assertEquals(1, saved().getInteger("nrDeEntradas"));
 			assertTrue(called("showAds", true));
 			assertFalse("share buttons only from the third start", called("ShowBotoesShare"));
