@@ -42,8 +42,9 @@ public final class CharSpriteRow {
         while (firstIndex <= lastIndex) {
             for (NamedRegion namedRegion : this.regions) {
                 // This match is case-sensitive, unlike the blank key. Unmatched characters stay
-                // blank, and if several regions match, the last one wins.
-                if (this.currentText.substring(charIndex, charIndex + 1).equals(namedRegion.name))
+                // blank, and if several regions match, the last one wins. Characters left of the
+                // first sprite are dropped.
+                if (firstIndex >= 0 && this.currentText.substring(charIndex, charIndex + 1).equals(namedRegion.name))
                     this.sprites.get(firstIndex).setRegion(namedRegion.region);
             }
 

@@ -104,7 +104,7 @@ public class SpriteTweenAccessor implements TweenAccessor<Object> {
 				break;
 
 			case 4: // rotation
-				sprite.setOrigin(sprite.getX() - sprite.getWidth(), sprite.getY() - sprite.getHeight() / 2.0F);
+				sprite.setOrigin(sprite.getWidth() / 2.0F, sprite.getHeight() / 2.0F);
 				sprite.setRotation(newValues[0]);				
 				break;
 

@@ -42,7 +42,7 @@ public class CharSpriteRowTest {
 		});
 	}
 
-	/** The blank key ignores case, text does not; unknown characters (a contra level's "-") stay blank. */
+	/** The blank key ignores case, text does not; unknown characters (a contra level's "-") stay blank; text longer than the row loses its leading characters. */
 	@Test
 	public void unknownCharactersAndShorterTextLeaveBlanks() {
 		withRow(3, row -> {
@@ -51,6 +51,8 @@ public class CharSpriteRowTest {
 			assertEquals("BB2", shown(row, "0123:B"));
 			row.setText("-12", "0");
 			assertEquals("012", shown(row, "0123:B"));
+			row.setText("3120", "0");
+			assertEquals("120", shown(row, "0123:B"));
 		});
 	}
 }

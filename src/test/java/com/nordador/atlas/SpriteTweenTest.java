@@ -49,7 +49,7 @@ public class SpriteTweenTest {
 		assertEquals(50, sprite.getY(), 0.01);
 	}
 
-	/** Each type changes only its own values: centre keeps the size, size keeps the place, alpha the colour. */
+	/** Each type changes only its own values: centre keeps the size, size keeps the place, alpha the colour; rotation turns about the centre. */
 	@Test
 	public void parallelTweensSetEachValueKind() {
 		sprite.setBounds(10, 20, 4, 6);
@@ -63,6 +63,8 @@ public class SpriteTweenTest {
 		assertEquals(2, sprite.getScaleX(), 1e-4);
 		assertEquals(3, sprite.getScaleY(), 1e-4);
 		assertEquals(90, sprite.getRotation(), 1e-4);
+		assertEquals("rotates around its centre", 2, sprite.getOriginX(), 1e-4);
+		assertEquals(3, sprite.getOriginY(), 1e-4);
 		assertEquals(-2, sprite.getX(), 1e-4);
 		assertEquals(-3, sprite.getY(), 1e-4);
 		assertEquals(40, sprite.getWidth(), 1e-4);
