@@ -750,12 +750,12 @@ public final class Assets {
 	
 	/**
 	 * libGDX takes pitch between 0.5 and 2, with 1 as normal. The third argument of play is the
-	 * pan, which this overload fixes at 1.
+	 * pan, which this overload fixes at 0, the centre.
 	 */
 	private static void playSound(Sound sound, float volume, float pitch){ 
 		try {
 			if(Preferencias.soundEnabled){
-				sound.play(volume, pitch, 1); 
+				sound.play(volume, pitch, 0); 
 			}
 		} catch (Exception e) {
 			if(GameData.debug){

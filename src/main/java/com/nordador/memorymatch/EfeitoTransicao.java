@@ -33,14 +33,14 @@ public final class EfeitoTransicao {
      */
     private void actualizaPintura(float deltaTime){
     	if(tempo<IntervaloTransicoes){
-    		tempo+=deltaTime;
+    		tempo=Math.min(tempo+deltaTime,IntervaloTransicoes);
     		
     		corUsar.r=corOrigem.r+(corDestino.r-corOrigem.r)*(tempo/IntervaloTransicoes);
     		corUsar.g=corOrigem.g+(corDestino.g-corOrigem.g)*(tempo/IntervaloTransicoes);
     		corUsar.b=corOrigem.b+(corDestino.b-corOrigem.b)*(tempo/IntervaloTransicoes);
     			
-    		// feito turns true only once tempo is strictly greater than 3.
-    		if(tempo>IntervaloTransicoes){
+    		// feito turns true once tempo reaches 3, where the colour stops at corDestino.
+    		if(tempo>=IntervaloTransicoes){
     			feito=true;
     		}
     		

@@ -517,7 +517,8 @@ public final class Jogo {
 			}
 		}
 
-		if (counter == 0) {
+		// counter includes cell (i, j) itself, so 1 means it is the only one of its type.
+		if (counter == 1) {
 			int numero = arrayCelulas[i][j].numero;
 			int menor = counters[0];
 			boolean quebra = false;

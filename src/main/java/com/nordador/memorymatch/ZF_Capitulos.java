@@ -258,8 +258,8 @@ public final class ZF_Capitulos implements GameScreen {
 		game.RequestHandler.showAds(true);  
 		 game.RequestHandler.HideBotoesShare();
 		 // When Preferencias.abreJogador is set, the screen acts as if the play button had just
-		 // been released.
-		 if (Preferencias.abreJogador==true){
+		 // been released; this screen builds no play button, so then nothing happens.
+		 if (Preferencias.abreJogador==true && btPlay != null){
 				 btPlay.clickUP();
 		 }
 		

@@ -179,8 +179,8 @@ public final class ZF_Info implements GameScreen {
 		// Ads stay visible on this screen, the opposite of ZF_Help.
 		game.RequestHandler.showAds(true); 
 		// When Preferencias.abreJogador is set, btPlay.clickUP runs as soon as the screen is
-		// shown, with no tap.
-		if (Preferencias.abreJogador){
+		// shown, with no tap, if the screen has built a btPlay (it builds none).
+		if (Preferencias.abreJogador && btPlay != null){
 			btPlay.clickUP();
 		}
 	}

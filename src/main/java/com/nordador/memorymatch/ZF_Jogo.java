@@ -163,9 +163,9 @@ public final class ZF_Jogo implements GameScreen
         this.ContadorAjuda = 0.0f;
         this.JaAnimou = false;
         this.TEMPO_CONTADOR_AJUDA = 1.0f;
-        // Help delay grows with the level number up to 5 s. For example, niv 3 gives 3.0 and niv 8
-        // gives 5.0.
-        this.TEMPO_CONTADOR_AJUDA *= niv;
+        // Help delay grows with the level number up to 5 s. For example, niv 3 (or contra -3) gives
+        // 3.0 and niv 8 gives 5.0.
+        this.TEMPO_CONTADOR_AJUDA *= Math.abs(niv);
         if (this.TEMPO_CONTADOR_AJUDA > 5.0f) {
             this.TEMPO_CONTADOR_AJUDA = 5.0f;
         }
@@ -396,7 +396,7 @@ public final class ZF_Jogo implements GameScreen
     
     /**
      * The same clock rule as in estados. Elapsed time is now - tempoContagem - tempoGastoEmPauso.
-     * In timer mode the remaining time is tempoMaximo minus now - tempoContagem, less
+     * In timer mode the remaining time is tempoMaximo minus now - tempoContagem, plus
      * tempoGastoEmPauso. Nothing changes while paused or after the win starts.
      */
     private void actualizaTempo() {
@@ -411,7 +411,7 @@ public final class ZF_Jogo implements GameScreen
             else {
                 this.contadorTempo = this.TotalTempoTempo - (System.currentTimeMillis() - this.tempoContagem);
             }
-            this.contadorTempo -= this.tempoGastoEmPauso;
+            this.contadorTempo += this.CurrentGame.conf.temporizador ? this.tempoGastoEmPauso : -this.tempoGastoEmPauso;
             // Remaining time below zero switches to the loss screen. Negative values are never
             // shown.
             if (this.contadorTempo < 0L && this.CurrentGame.conf.temporizador) {
@@ -959,7 +959,7 @@ public final class ZF_Jogo implements GameScreen
     
     @Override
     public final void dispose() {
-        this.spriteBatch.dispose();
+        this.batch.dispose();
     }
     
     @Override
@@ -997,7 +997,7 @@ public final class ZF_Jogo implements GameScreen
         Gdx.input.setCatchBackKey(true);
         this.game.RequestHandler.showAds(true);
         this.pausado = false;
-        if (Preferencias.abreJogador) {
+        if (Preferencias.abreJogador && this.btPlay != null) {
             this.btPlay.clickUP();
         }
         // The help pages for levels 1, 5, 10, 15, 25, 30 and 35 are pages 0 to 6. noHelp makes

@@ -900,10 +900,12 @@ public final class ZF_Niveis implements GameScreen {
 					btProx = lst_bts.items.get(mdifcs + 2);
 				}
 				
-				// For a base item, index + 3 is the next level's contra button. The bounds check
-				// keeps both lookups inside the list.
-				if(mdifcs + 3 < lst_bts.items.size() && lst_bts.items.get(mdifcs + 3) != null) {
-					btCopiaProx = lst_bts.items.get(mdifcs + 3);
+				// For a base item, index + 3 is the next level's contra button; for a contra item,
+				// index + 1 is the next level's base button. The bounds check keeps both lookups
+				// inside the list.
+				int copia = mdifcs + (nvIrTmp < 0 ? 1 : 3);
+				if(copia < lst_bts.items.size() && lst_bts.items.get(copia) != null) {
+					btCopiaProx = lst_bts.items.get(copia);
 				}
 				
 				// The signed nvIrTmp selects the contra record for negative tags.
@@ -1062,7 +1064,7 @@ public final class ZF_Niveis implements GameScreen {
 					if(nextlevelprepareded == false) {
 						tl.a(f.a(item.novoSP, 6, 0.6F).a(0.627451F, 0.7568628F, 0.8196079F));
 						
-						ValoresNivel nvBtProx = ecranvoltar.lstValores.devolveValoresNivel(tipoG, nvIrTmp + 1, Dificuldade);
+						ValoresNivel nvBtProx = ecranvoltar.lstValores.devolveValoresNivel(tipoG, nvIrTmp + (nvIrTmp < 0 ? -1 : 1), Dificuldade);
 						
 						// The next button gets the "available" tint only if neither of its modes
 						// has a time yet.
@@ -1125,7 +1127,7 @@ public final class ZF_Niveis implements GameScreen {
 
 	@Override
 	public void dispose() {
-		spriteBatch.dispose();
+		batch.dispose();
 	}
 
 	@Override

@@ -470,10 +470,15 @@ public final class ZF_Perdeu implements GameScreen {
 	}
 
 	public final void dispose() {
-		this.spriteBatch.dispose();
+		this.batch.dispose();
 	}
 
+	/**
+	 * Retry and Back both leave this screen for good (each loss builds a new one), so its batch
+	 * is released here.
+	 */
 	public final void hide() {
+		dispose();
 	}
 
 	public final void pause() {
@@ -525,7 +530,7 @@ public final class ZF_Perdeu implements GameScreen {
 
 		this.game.RequestHandler.showAds(true);
 
-		if (Preferencias.abreJogador)
+		if (Preferencias.abreJogador && this.btPlay != null)
 			this.btPlay.clickUP();
 
 		this.game.RequestHandler.EstaLigadoGoogle();

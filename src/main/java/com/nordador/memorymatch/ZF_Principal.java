@@ -779,7 +779,7 @@ public final class ZF_Principal implements GameScreen
 	@Override
 	public final void dispose() 
 	{
-
+		batchPrin.dispose();
 	}
 
 	@Override

@@ -116,6 +116,7 @@ public final class ZF_Splash implements GameScreen {
 
 	public final void hide() {
 		this.hideCalled = true;
+		this.batchSPL.dispose();
 	}
 
 	public final void pause() {

@@ -764,13 +764,14 @@ public final class ZF_Victoria implements GameScreen {
 
 	@Override
 	public void dispose() {
-		spriteBatch.dispose();
+		batch.dispose();
 
 	}
 
 	@Override
 	public void hide() {
-
+		// Next and Back leave this screen for good (each win builds a new one).
+		dispose();
 	}
 
 	@Override
@@ -876,7 +877,7 @@ public final class ZF_Victoria implements GameScreen {
 		this.game.RequestHandler.showAds( true );
 
 		// Abrir jogador
-		if( Preferencias.abreJogador ) {
+		if( Preferencias.abreJogador && this.btPlay != null ) {
 			this.btPlay.clickUP();
 		}
 		// Abrir jogador

@@ -146,7 +146,7 @@ public class LevelListTest {
 		});
 	}
 
-	/** E1, E3: unlocks, tints, stars and best times come from saved progress; an open level's button starts it. */
+	/** E1, E3, E5: unlocks, tints, stars and best times come from saved progress; GotoLevel readies the next level of the same kind; an open level's button starts it. */
 	@Test
 	public void levelListShowsSavedProgress() {
 		GdxTestSupport.run(() -> {
@@ -179,6 +179,9 @@ public class LevelListTest {
 			assertDigits(layer, "chrt", "2", "00:31:000");
 			assertEquals(0, item(layer, "chrt53").sprite.getColor().a, 0);
 
+			list.GotoLevel(-2, true); // a contra level: its next ones are level 3's
+			render(game, 30, 0.1f);
+			assertEquals(NEXT, buttons.get(6).novoSP.getColor());
 			tapButton(list, buttons.get(7));
 			assertSame("a locked level does not start", list, game.getScreen());
 			tapButton(list, buttons.get(5));

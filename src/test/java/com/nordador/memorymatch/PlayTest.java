@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.utils.Json;
 import com.nordador.atlas.GameData;
 
@@ -273,8 +274,10 @@ public class PlayTest {
 			assertSame(defeat, GameData.defeatScreen);
 			assertEquals(-1, list.ecranvoltar.lstValores.devolveValoresNivel(1, 2, 1).lastTimeBase);
 
+			int shaders = ShaderProgram.getNumManagedShaderPrograms();
 			tap("9", "btretray");
 			ZF_Jogo again = (ZF_Jogo) game.getScreen();
+			assertEquals("the defeat screen's batch is released as it is left", shaders, ShaderProgram.getNumManagedShaderPrograms());
 			render(game, 1, 0.01f);
 			assertNotSame(jogo, again);
 			assertEquals(2, again.niv);
@@ -285,6 +288,29 @@ public class PlayTest {
 			render(game, 1, 0.01f);
 			back();
 			assertSame(list, game.getScreen());
+			shaders = ShaderProgram.getNumManagedShaderPrograms();
+			jogo.dispose();
+			list.dispose();
+			assertEquals(shaders - 2, ShaderProgram.getNumManagedShaderPrograms());
+		});
+	}
+
+	/** Preferencias.abreJogador: the menu's show acts as PLAY; the screens that build no play button show as usual. */
+	@Test
+	public void openPlayerFlagPressesOnlyABuiltPlayButton() {
+		GdxTestSupport.run(() -> {
+			MyGame game = startGame();
+			ZF_Niveis list = openList(game);
+			ZF_Jogo jogo = open(game, list, 2);
+			ZF_Principal menu = list.ecranvoltar;
+			Preferencias.abreJogador = true;
+			menu.show();
+			assertTrue(game.getScreen() instanceof ZF_Capitulos);
+			for (com.badlogic.gdx.Screen screen : new com.badlogic.gdx.Screen[] {jogo, new ZF_Perdeu(game, menu, jogo),
+					new ZF_Victoria(game, menu, list, jogo), new ZF_Info(game, new ZF_About(game, menu))}) {
+				game.setScreen(screen);
+				assertSame(screen, game.getScreen());
+			}
 		});
 	}
 
