@@ -69,7 +69,7 @@ public final class OverlayController {
 		if (page != null) {
 			// The finished flag keeps onStop, onPause and onDestroy from reporting DISMISSED more
 			// than once.
-			if (!page.finished && page.isHostShowing()) {
+			if (!page.finished && page.isHostFinishing()) {
 				page.finished = true;
 				AdEvents.report(page.adId, AdEvent.DISMISSED);
 				SdkManager.getInstance().onOverlayClosed();
@@ -80,7 +80,7 @@ public final class OverlayController {
 
 	public final void onPause() {
 		if (page != null) {
-			if (!page.finished && page.isHostShowing()) {
+			if (!page.finished && page.isHostFinishing()) {
 				page.finished = true;
 				AdEvents.report(page.adId, AdEvent.DISMISSED);
 				SdkManager.getInstance().onOverlayClosed();
@@ -90,12 +90,12 @@ public final class OverlayController {
 
 	public final void onDestroy() {
 		if (page != null) {
-			if (!page.finished && page.isHostShowing()) {
+			if (!page.finished && page.isHostFinishing()) {
 				page.finished = true;
 				AdEvents.report(page.adId, AdEvent.DISMISSED);
 				SdkManager.getInstance().onOverlayClosed();
 			}
-			page.onShow();
+			page.onHide();
 		}
 	}
 }

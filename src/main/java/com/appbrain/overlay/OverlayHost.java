@@ -12,6 +12,8 @@ public interface OverlayHost {
 
 	void requestShow();
 
+	void requestClose();
+
 	boolean isShowing();
 
 	boolean isClosing();

@@ -155,8 +155,8 @@ public abstract class OverlayPage {
 	}
 
 	protected final void hideHost() {
-		if (!host.isShowing()) {
-			host.requestShow();
+		if (!host.isClosing()) {
+			host.requestClose();
 		}
 	}
 

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ScrollView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +26,7 @@ public class OverlayControllerTest {
 	static final class Host implements OverlayHost {
 		boolean paused;
 		boolean showing = true;
+		boolean closing;
 		final Bundle arguments = new Bundle();
 
 		Host() {
@@ -33,8 +35,9 @@ public class OverlayControllerTest {
 
 		@Override public boolean isPaused() { return paused; }
 		@Override public void requestShow() { }
+		@Override public void requestClose() { closing = true; }
 		@Override public boolean isShowing() { return showing; }
-		@Override public boolean isClosing() { return false; }
+		@Override public boolean isClosing() { return closing; }
 		@Override public Context getContext() { return RuntimeEnvironment.getApplication(); }
 		@Override public Bundle getArguments() { return arguments; }
 	}
@@ -87,15 +90,32 @@ public class OverlayControllerTest {
 		SdkManager.getInstance().init(host.getContext());
 		OverlayController controller = new OverlayController();
 		controller.createView(host, null);
+		controller.onPause();
+		assertEquals(List.of("7 PRESENTED"), AdEvents.reported);
+		host.closing = true;
 		controller.onStop();
 		controller.onPause();
 		controller.onDestroy();
 		assertEquals(List.of("7 PRESENTED", "7 DISMISSED"), AdEvents.reported);
 
-		host.showing = false;
+		host.closing = false;
 		OverlayController hidden = new OverlayController();
 		hidden.createView(host, null);
 		hidden.onPause();
 		assertEquals(3, AdEvents.reported.size());
+	}
+
+	@Test
+	public void destroyDoesNotShowThePage() throws Exception {
+		List<String> shown = new ArrayList<>();
+		OverlayController controller = new OverlayController();
+		Field page = OverlayController.class.getDeclaredField("page");
+		page.setAccessible(true);
+		page.set(controller, new OverlayPage(host) {
+			@Override protected View createView(Bundle arguments, Bundle savedState) { return null; }
+			@Override protected void onShow() { shown.add("show"); }
+		});
+		controller.onDestroy();
+		assertTrue(shown.isEmpty());
 	}
 }
