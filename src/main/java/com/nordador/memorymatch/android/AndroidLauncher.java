@@ -55,6 +55,8 @@ import com.nordador.memorymatch.Preferencias;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Random;
 
 /**
@@ -146,7 +148,7 @@ public class AndroidLauncher extends AndroidApplication
 		
 		public String msgEvento;
 		//Variaveis de id achivments e taxa de incremento
-		private ArrayList<AchivmentsToSend> listaAchivments = new ArrayList<AchivmentsToSend>();
+		private List<AchivmentsToSend> listaAchivments = Collections.synchronizedList(new ArrayList<AchivmentsToSend>());
 
 		//Variavels para o leaderboard
 		public String LeaderBoardId;
@@ -249,7 +251,7 @@ public class AndroidLauncher extends AndroidApplication
 				break;
 				
 			case COMUNICA_LEADERBORD:
-				EnviaLeaderBords();
+				EnviaLeaderBords((String) ((Object[]) msg.obj)[0], (Long) ((Object[]) msg.obj)[1]);
 				break;
 				
 			case MUDA_ALPHA:			
@@ -283,7 +285,7 @@ public class AndroidLauncher extends AndroidApplication
 				break;	
 			case ADD_EVENT:
 				
-				submitEvent(msgEvento);
+				submitEvent((String) msg.obj);
 				break;	
 			case SHOW_FINAL_RATE:
 				ExecMSGRate();
@@ -792,13 +794,13 @@ public class AndroidLauncher extends AndroidApplication
         }
     }
     
-    private void EnviaLeaderBords()
+    private void EnviaLeaderBords(String id, long score)
     {
       
         // A score sent while signed out is dropped, not queued.
         if (EstaLigadoGoogle())
         {
-             c.j.a(mGoogleApiClient, LeaderBoardId, PontuacaoBoard);
+             c.j.a(mGoogleApiClient, id, score);
         }
     }
 
@@ -925,7 +927,9 @@ public class AndroidLauncher extends AndroidApplication
     @Override
     protected void onStart() {
     	 super.onStart();
-
+    	 // Reconnects what onStop disconnected while the player has chosen to sign in; signing out
+    	 // clears paraLigar.
+    	 if (Preferencias.paraLigar) mGoogleApiClient.b();
     }
 
     
@@ -1034,6 +1038,7 @@ public class AndroidLauncher extends AndroidApplication
 
 							try {
 								byte buf[] = s.c().c().d();
+								c.s.b(mGoogleApiClient, s);
 								// Decoded with the platform default charset, the same one getBytes
 								// uses in savedGamesUpdate, so the write and read round trip
 								// matches.
@@ -1099,6 +1104,7 @@ public class AndroidLauncher extends AndroidApplication
 
                         				try {
                         					byte buf[] = s.c().c().d();
+                        					c.s.b(mGoogleApiClient, s);
                         					String contents = new String(buf);
                         					Preferencias.ValorNiveisTemp = contents;
                         					GameData.principalScreen.CarregaNiveisJsonPrincipalTemp();
@@ -1168,10 +1174,8 @@ public class AndroidLauncher extends AndroidApplication
     
     @Override
     public final void ComunicaLeaderBoard(String id, long fScore){
-    	// The id and score travel in fields. A second call before the handler runs replaces both.
-    	LeaderBoardId = id;
-    	PontuacaoBoard = fScore;
-    	handler.sendEmptyMessage(COMUNICA_LEADERBORD);
+    	// The id and score travel in the message, so a second call before the handler runs keeps both.
+    	handler.sendMessage(handler.obtainMessage(COMUNICA_LEADERBORD, new Object[] {id, fScore}));
     	
     }
     
@@ -1353,10 +1357,8 @@ public class AndroidLauncher extends AndroidApplication
 	  //Adiciona evento
 	    @Override
 	    public final void AdicionaEvento(String id){
-	    	// The id travels in a field, not in the message. Calls made before the handler runs
-	    	// all submit the last id.
-	    	msgEvento = id;
-	    	handler.sendEmptyMessage(ADD_EVENT);
+	    	// The id travels in the message, so calls made before the handler runs each submit their own.
+	    	handler.sendMessage(handler.obtainMessage(ADD_EVENT, id));
 	    }
 	    
 		@Override

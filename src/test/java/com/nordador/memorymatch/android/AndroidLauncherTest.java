@@ -52,6 +52,7 @@ public class AndroidLauncherTest {
 	@Before
 	public void start() {
 		GameData.principalScreen = null;
+		Preferencias.paraLigar = false;
 		c.g.unlocked.clear();
 		c.g.steps.clear();
 		c.i.counts.clear();
@@ -147,6 +148,21 @@ public class AndroidLauncherTest {
 		assertFalse(launcher.mGoogleApiClient.d());
 		controller.destroy();
 		assertTrue(launcher.isDestroyed());
+	}
+
+	@Test
+	public void returningReconnectsUnlessSignedOut() {
+		Preferencias.paraLigar = true;
+		signIn();
+		controller.pause().stop().restart().resume();
+		idle();
+		assertTrue(launcher.mGoogleApiClient.d());
+		launcher.ExplicitSignOutGoogle();
+		Preferencias.paraLigar = false;
+		idle();
+		controller.pause().stop().restart().resume();
+		idle();
+		assertFalse(launcher.mGoogleApiClient.d());
 	}
 
 	@Test

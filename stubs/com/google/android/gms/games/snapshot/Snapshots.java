@@ -26,4 +26,9 @@ public final class Snapshots {
 		saved.put(snapshot.name, snapshot.contents.bytes.clone());
 		return new t<>(new h());
 	}
+
+	/** Closes the snapshot without committing it; nothing written to it is kept. */
+	public void b(p client, Snapshot snapshot) {
+		c.check(client);
+	}
 }
