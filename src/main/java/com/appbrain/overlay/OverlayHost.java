@@ -12,8 +12,6 @@ public interface OverlayHost {
 
 	void requestShow();
 
-	void requestClose();
-
 	boolean isShowing();
 
 	boolean isClosing();

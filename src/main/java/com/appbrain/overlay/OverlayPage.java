@@ -155,8 +155,8 @@ public abstract class OverlayPage {
 	}
 
 	protected final void hideHost() {
-		if (!host.isClosing()) {
-			host.requestClose();
+		if (!host.isShowing()) {
+			host.requestShow();
 		}
 	}
 

@@ -35,7 +35,6 @@ public class OverlayControllerTest {
 
 		@Override public boolean isPaused() { return paused; }
 		@Override public void requestShow() { }
-		@Override public void requestClose() { closing = true; }
 		@Override public boolean isShowing() { return showing; }
 		@Override public boolean isClosing() { return closing; }
 		@Override public Context getContext() { return RuntimeEnvironment.getApplication(); }

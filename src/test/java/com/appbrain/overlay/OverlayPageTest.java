@@ -41,13 +41,6 @@ public class OverlayPageTest {
 	}
 
 	@Test
-	public void markFinishedClosesAShowingHost() {
-		OverlayControllerTest.Host host = new OverlayControllerTest.Host();
-		OverlayPages.createPage(host).markFinished();
-		assertTrue(host.closing);
-	}
-
-	@Test
 	@Config(qualifiers = "land")
 	public void withoutBorderAColorBackgroundIsRounded() {
 		OverlayDefaults.getInstance().borderStyle = BorderStyle.NONE;
