@@ -143,7 +143,7 @@ public final class ZF_Help  implements GameScreen {
 			
 			MeuEcran.findSprite("tsicn39").setAlpha(0.6f);
 			MeuEcran.findSprite("tsicn45").setAlpha(0.6f);
-			MeuEcran.findSprite("tsicn39").setAlpha(0.6f);
+			MeuEcran.findSprite("tsicn38").setAlpha(0.6f);
 			MeuEcran.findSprite("tsicn40").setAlpha(0.6f);
 
 			MeuEcran.findSprite("tsicn34").setAlpha(0.4f);
