@@ -1,10 +1,11 @@
 package com.nordador.memorymatch;
 
-import a.a.d;
-import a.a.f;
-import a.a.h;
-import a.a.a.a_2;
-import a.a.a.b;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.equations.Back;
+import aurelienribon.tweenengine.equations.Bounce;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
@@ -567,23 +568,23 @@ public final class Jogo {
 			NovoSprite.setSize(sprite.getWidth(), sprite.getHeight());
 			conf.ecran_jog.SpritesExtraPintar.add(NovoSprite);
 
-			final d timeline = d.j();
+			final Timeline timeline = Timeline.createSequence();
 			// escala
-			timeline.a(f.a(NovoSprite, 3, 0.2f).a(1.5f, 1.5f));
-			timeline.l();
-			timeline.a(f.a(NovoSprite, 1, 0.55f).a(
+			timeline.push(Tween.to(NovoSprite, 3, 0.2f).target(1.5f, 1.5f));
+			timeline.beginParallel();
+			timeline.push(Tween.to(NovoSprite, 1, 0.55f).target(
 					conf.ecran_jog.spIndicador.getX(),
 					conf.ecran_jog.spIndicador.getY()));
-			timeline.a(f.a(NovoSprite, 12, 0.55f).a(
+			timeline.push(Tween.to(NovoSprite, 12, 0.55f).target(
 					conf.ecran_jog.spIndicador.getWidth(),
 					conf.ecran_jog.spIndicador.getHeight()));
-			timeline.m();
-			timeline.a(f.a(NovoSprite, 5, 0.15f).d(0));
+			timeline.end();
+			timeline.push(Tween.to(NovoSprite, 5, 0.15f).target(0));
 
-			timeline.a(f.a(new h() {
+			timeline.push(Tween.call(new TweenCallback() {
 
 				@Override
-				public final void onEvent$7fab59b3() {
+				public final void onEvent(int type, BaseTween<?> source) {
 					// Capped at the objective. Example: contador 9, Objectivo 10, i 4 gives 10.
 					if (contador + i > conf.Objectivo) {
 						contador = conf.Objectivo;
@@ -598,7 +599,7 @@ public final class Jogo {
 				}
 			}));
 
-			timeline.a(conf.ecran_jog.tweenManagerPontuacao);
+			timeline.start(conf.ecran_jog.tweenManagerPontuacao);
 
 		}
 	}
@@ -817,17 +818,17 @@ public final class Jogo {
 										arrayCelulas[radarX][radarY].sprite
 												.getHeight() / 2);
 
-						final d timeline = d.j();
+						final Timeline timeline = Timeline.createSequence();
 						// radarVisits counts sweeps. The ring texture changes every two sweeps,
 						// from Rdr5 on sweeps 1-2 down to Rdr1 on sweeps 9-10.
 						radarVisits = 0;
 						// dez voltas do radar
 						for (int i = 1; i <= 10; i++) {
 
-							timeline.a(f.a(new h() {
+							timeline.push(Tween.call(new TweenCallback() {
 
 								@Override
-								public final void onEvent$7fab59b3() {
+								public final void onEvent(int type, BaseTween<?> source) {
 									TextureRegion regiao = null;
 
 									regiao = Assets.txtTctRdr5;
@@ -863,9 +864,9 @@ public final class Jogo {
 							}));
 
 
-							timeline.a(f.a(new h() {
+							timeline.push(Tween.call(new TweenCallback() {
 								@Override
-								public final void onEvent$7fab59b3() {
+								public final void onEvent(int type, BaseTween<?> source) {
 
 									VRadarInvisivel();
 
@@ -892,10 +893,10 @@ public final class Jogo {
 
 							}));
 
-							timeline.a(f.a(new h() {
+							timeline.push(Tween.call(new TweenCallback() {
 
 								@Override
-								public final void onEvent$7fab59b3() {
+								public final void onEvent(int type, BaseTween<?> source) {
 
 									VRadarInvisivel();
 									arrayCelulas[radarX][radarY].sprite
@@ -918,13 +919,13 @@ public final class Jogo {
 									}
 								}
 
-							}).a(.18f));
+							}).delay(.18f));
 
 
-							timeline.a(f.a(new h() {
+							timeline.push(Tween.call(new TweenCallback() {
 
 								@Override
-								public final void onEvent$7fab59b3() {
+								public final void onEvent(int type, BaseTween<?> source) {
 
 									VRadarInvisivel();
 									arrayCelulas[radarX][radarY].sprite
@@ -949,13 +950,13 @@ public final class Jogo {
 									}
 								}
 
-							}).a(.18f));
+							}).delay(.18f));
 
 
-							timeline.a(f.a(new h() {
+							timeline.push(Tween.call(new TweenCallback() {
 
 								@Override
-								public final void onEvent$7fab59b3() {
+								public final void onEvent(int type, BaseTween<?> source) {
 
 									VRadarInvisivel();
 
@@ -980,13 +981,13 @@ public final class Jogo {
 									}
 								}
 
-							}).a(.18f));
+							}).delay(.18f));
 
 
-							timeline.a(f.a(new h() {
+							timeline.push(Tween.call(new TweenCallback() {
 
 								@Override
-								public final void onEvent$7fab59b3() {
+								public final void onEvent(int type, BaseTween<?> source) {
 
 									VRadarInvisivel();
 
@@ -1010,13 +1011,13 @@ public final class Jogo {
 									}
 								}
 
-							}).a(.18f));
+							}).delay(.18f));
 
 
-							timeline.a(f.a(new h() {
+							timeline.push(Tween.call(new TweenCallback() {
 
 								@Override
-								public final void onEvent$7fab59b3() {
+								public final void onEvent(int type, BaseTween<?> source) {
 
 									VRadarInvisivel();
 
@@ -1040,13 +1041,13 @@ public final class Jogo {
 									}
 								}
 
-							}).a(.18f));
+							}).delay(.18f));
 
 
-							timeline.a(f.a(new h() {
+							timeline.push(Tween.call(new TweenCallback() {
 
 								@Override
-								public final void onEvent$7fab59b3() {
+								public final void onEvent(int type, BaseTween<?> source) {
 
 									VRadarInvisivel();
 
@@ -1070,13 +1071,13 @@ public final class Jogo {
 									}
 								}
 
-							}).a(.18f));
+							}).delay(.18f));
 
 
-							timeline.a(f.a(new h() {
+							timeline.push(Tween.call(new TweenCallback() {
 
 								@Override
-								public final void onEvent$7fab59b3() {
+								public final void onEvent(int type, BaseTween<?> source) {
 
 									VRadarInvisivel();
 
@@ -1100,17 +1101,17 @@ public final class Jogo {
 									}
 								}
 
-							}).a(.18f));
+							}).delay(.18f));
 
 						}
 
 
 						// After the tenth sweep, the radar cell is marked 600 and removed like any
 						// other cleared cell.
-						timeline.a(f.a(new h() {
+						timeline.push(Tween.call(new TweenCallback() {
 
 							@Override
-							public final void onEvent$7fab59b3() {
+							public final void onEvent(int type, BaseTween<?> source) {
 
 								MataRadar();
 
@@ -1125,7 +1126,7 @@ public final class Jogo {
 						}));
 
 
-						timeline.a(conf.twMan);
+						timeline.start(conf.twMan);
 
 						TLRadar = timeline;
 
@@ -1481,10 +1482,10 @@ public final class Jogo {
 				}
 			}
 		}
-		final d timeline = d.j();
+		final Timeline timeline = Timeline.createSequence();
 
 		try {
-			timeline.l(); // inicia o modo paralelo
+			timeline.beginParallel(); // inicia o modo paralelo
 			
 			// Applies gravity per column. Each pass scans bottom-up and swaps the first kept cell
 			// that sits above a removed one down to the lowest removed slot of that run. Passes
@@ -1523,16 +1524,16 @@ public final class Jogo {
 									arrayCelulas[i][(contador - 1) + j].sprite
 											.setRegion(DaTextura(arrayCelulas[i][(contador - 1) + j].numero));
 
-									final f desce = f
-											.a(arrayCelulas[i][(contador - 1) + j].spriteAnimation,
+									final Tween desce = Tween
+											.to(arrayCelulas[i][(contador - 1) + j].spriteAnimation,
 													1, 1f)
-											.a(arrayCelulas[i][(contador - 1)
+											.target(arrayCelulas[i][(contador - 1)
 													+ j].sprite.getX(),
 													arrayCelulas[i][(contador - 1)
 															+ j].sprite.getY());
-									desce.o = b.b;
+									desce.ease(Bounce.OUT);
 
-									timeline.a(desce);
+									timeline.push(desce);
 									break;
 								}
 							}
@@ -1602,33 +1603,33 @@ public final class Jogo {
 									+ (arrayCelulas[i][j].sprite
 											.getHeight() * (j + 1)));
 
-					final f desce2 = f
-							.a(arrayCelulas[i][j].spriteAnimation,
+					final Tween desce2 = Tween
+							.to(arrayCelulas[i][j].spriteAnimation,
 									1, 1f)
-							.a(arrayCelulas[i][j].sprite.getX(),
+							.target(arrayCelulas[i][j].sprite.getX(),
 									arrayCelulas[i][j].sprite.getY());
 
-					desce2.o = b.b;
-					timeline.a(desce2);
+					desce2.ease(Bounce.OUT);
+					timeline.push(desce2);
 
 				}
 			}
-			timeline.m();
+			timeline.end();
 
 		} finally {
 
 			// Appended in finally, so the closing step that clears animando and runs
 			// FinalizaAnimacaoes is added even if building the moves throws.
-			timeline.a(f.a(new h() {
+			timeline.push(Tween.call(new TweenCallback() {
 
 				@Override
-				public final void onEvent$7fab59b3() {
+				public final void onEvent(int type, BaseTween<?> source) {
 					animando = false;
 					FinalizaAnimacaoes();
 				}
 			}));
 		}
-		timeline.a(conf.twMan);
+		timeline.start(conf.twMan);
 		// Picking is cleared before the block cap below.
 		TipoEmEscolha = -100;
 		// em caso bloqueia lixo e especial em simultaneo
@@ -1642,7 +1643,7 @@ public final class Jogo {
 
 	int radarVisits;
 
-	d TLRadar;
+	Timeline TLRadar;
 
 	final void Adicionapontuacao(final Sprite sprite, final int pontos) {
 		conf.ecran_jog.SpritesExtraPintar.clear();
@@ -1665,23 +1666,23 @@ public final class Jogo {
 			NovoSprite.setSize(sprite.getWidth(), sprite.getHeight());
 			conf.ecran_jog.SpritesExtraPintar.add(NovoSprite);
 
-			final d timeline = d.j();
+			final Timeline timeline = Timeline.createSequence();
 			// escala
-			timeline.a(f.a(NovoSprite, 3, 0.2f).a(1.5f, 1.5f));
-			timeline.l();
-			timeline.a(f.a(NovoSprite, 1, 0.55f).a(
+			timeline.push(Tween.to(NovoSprite, 3, 0.2f).target(1.5f, 1.5f));
+			timeline.beginParallel();
+			timeline.push(Tween.to(NovoSprite, 1, 0.55f).target(
 					conf.ecran_jog.spIndicador.getX(),
 					conf.ecran_jog.spIndicador.getY()));
-			timeline.a(f.a(NovoSprite, 12, 0.55f).a(
+			timeline.push(Tween.to(NovoSprite, 12, 0.55f).target(
 					conf.ecran_jog.spIndicador.getWidth(),
 					conf.ecran_jog.spIndicador.getHeight()));
-			timeline.m();
-			timeline.a(f.a(NovoSprite, 5, 0.15f).d(0));
+			timeline.end();
+			timeline.push(Tween.to(NovoSprite, 5, 0.15f).target(0));
 
-			timeline.a(f.a(new h() {
+			timeline.push(Tween.call(new TweenCallback() {
 
 				@Override
-				public final void onEvent$7fab59b3() {
+				public final void onEvent(int type, BaseTween<?> source) {
 					// Capped at the objective. Example: contador 9, Objectivo 10, pontos 4 gives
 					// 10.
 					if (contador + pontos > conf.Objectivo) {
@@ -1698,7 +1699,7 @@ public final class Jogo {
 				}
 			}));
 
-			timeline.a(conf.ecran_jog.tweenManagerPontuacao);
+			timeline.start(conf.ecran_jog.tweenManagerPontuacao);
 
 		}
 	}
@@ -1785,7 +1786,7 @@ public final class Jogo {
 		}
 
 		if (TLRadar != null) {
-			TLRadar.i = true;
+			TLRadar.kill();
 
 			TLRadar = null;
 		}
@@ -1812,7 +1813,7 @@ public final class Jogo {
 
 		MataRadar();
 
-		final d timeline = d.j();
+		final Timeline timeline = Timeline.createSequence();
 		int proximo = -1;
 		for (int k = 0; k < 15; k++) {
 
@@ -1883,31 +1884,31 @@ public final class Jogo {
 										arrayCelulas[i][j].mudado = true;
 										arrayCelulas[nX][nY].mudado = true;
 
-										timeline.l();
+										timeline.beginParallel();
 										// cruza de y para x duas imagens
-										final f desce = f
-												.a(arrayCelulas[nX][nY].spriteAnimation,
+										final Tween desce = Tween
+												.to(arrayCelulas[nX][nY].spriteAnimation,
 														1,
 														0.2f)
-												.a(arrayCelulas[i][j].sprite
+												.target(arrayCelulas[i][j].sprite
 														.getX(),
 														arrayCelulas[i][j].sprite
 																.getY());
-										desce.o = a_2.b;
-										timeline.a(desce);
+										desce.ease(Back.OUT);
+										timeline.push(desce);
 
-										final f desce2 = f
-												.a(arrayCelulas[i][j].spriteAnimation,
+										final Tween desce2 = Tween
+												.to(arrayCelulas[i][j].spriteAnimation,
 														1,
 														0.2f)
-												.a(arrayCelulas[nX][nY].sprite
+												.target(arrayCelulas[nX][nY].sprite
 														.getX(),
 														arrayCelulas[nX][nY].sprite
 																.getY());
 
-										desce2.o = a_2.b;
-										timeline.a(desce2);
-										timeline.m();
+										desce2.ease(Back.OUT);
+										timeline.push(desce2);
+										timeline.end();
 									}
 								}
 
@@ -1918,16 +1919,16 @@ public final class Jogo {
 			}
 		}
 
-		timeline.a(f.a(new h() {
+		timeline.push(Tween.call(new TweenCallback() {
 
 			@Override
-			public final void onEvent$7fab59b3() {
+			public final void onEvent(int type, BaseTween<?> source) {
 				animando = false;
 				FinalizaAnimacaoes();
 			}
 		}));
 
-		timeline.a(conf.twMan);
+		timeline.start(conf.twMan);
 	}
 
 	/**
@@ -1951,7 +1952,7 @@ public final class Jogo {
 	 * hands over nothing.
 	 */
 	public final void PreparaAvisoTiposPerdidos(final int tipoPerdido) {
-		final d timeline = d.j();
+		final Timeline timeline = Timeline.createSequence();
 		boolean mostrou = false;
 		// reinicia todos
 		for (final Jogo$celula[] celulas : arrayCelulas) {
@@ -1960,18 +1961,18 @@ public final class Jogo {
 			}
 		}
 
-		timeline.k();
+		timeline.beginSequence();
 		for (final Jogo$celula[] celulas : arrayCelulas) {
 			for (final Jogo$celula celula : celulas) {
 				if (celula.numero == tipoPerdido) {
 					CelulaPrivada = celula;
-					timeline.a(f.a(new h() {
+					timeline.push(Tween.call(new TweenCallback() {
 						// privada copies CelulaPrivada when the handler is created, so each
 						// handler keeps its own iteration's cell after CelulaPrivada moves on.
 						Jogo$celula privada = CelulaPrivada;
 
 						@Override
-						public final void onEvent$7fab59b3() {
+						public final void onEvent(int type, BaseTween<?> source) {
 							privada.mostraRed = true;
 							privada.spriteRedH.setAlpha(0.0f);
 						}
@@ -1987,10 +1988,10 @@ public final class Jogo {
 			for (final Jogo$celula celula : celulas) {
 				if (celula.numero == tipoPerdido) {
 					if (celula.visivel == false) {
-						timeline.a(f
-								.a(celula.spriteRedH,
-										5, .25f).d(1)
-								.a(.25f));
+						timeline.push(Tween
+								.to(celula.spriteRedH,
+										5, .25f).target(1)
+								.delay(.25f));
 					}
 				}
 			}
@@ -1999,10 +2000,10 @@ public final class Jogo {
 			for (final Jogo$celula celula : celulas) {
 				if (celula.numero == tipoPerdido) {
 					if (celula.visivel == false) {
-						timeline.a(f
-								.a(celula.spriteRedH,
-										5, .25f).d(0)
-								.a(.35f));
+						timeline.push(Tween
+								.to(celula.spriteRedH,
+										5, .25f).target(0)
+								.delay(.35f));
 					}
 				}
 			}
@@ -2011,11 +2012,11 @@ public final class Jogo {
 			for (final Jogo$celula celula : celulas) {
 				if (celula.numero == tipoPerdido) {
 					CelulaPrivada = celula;
-					timeline.a(f.a(new h() {
+					timeline.push(Tween.call(new TweenCallback() {
 						Jogo$celula privada = CelulaPrivada;
 
 						@Override
-						public final void onEvent$7fab59b3() {
+						public final void onEvent(int type, BaseTween<?> source) {
 							privada.mostraRed = false;
 							privada.spriteRedH.setAlpha(1.0f);
 						}
@@ -2026,15 +2027,15 @@ public final class Jogo {
 			}
 		}
 
-		timeline.a(f.a(new h() {
+		timeline.push(Tween.call(new TweenCallback() {
 			@Override
-			public final void onEvent$7fab59b3() {
+			public final void onEvent(int type, BaseTween<?> source) {
 				conf.ecran_jog.ContadorAjuda = 0.02f;
 				conf.ecran_jog.JaAnimou = false;
 			}
 		}));
 		if (mostrou) {
-			timeline.a(conf.twMan);
+			timeline.start(conf.twMan);
 		}
 	}
 
@@ -2120,7 +2121,7 @@ public final class Jogo {
 	 * then RadarFim. A sweep starts with the ring texture, Rdr5 on sweeps 1-2 down to Rdr1 on
 	 * sweeps 9-10.
 	 */
-	static final class TMTodasOndasAzul implements h {
+	static final class TMTodasOndasAzul implements TweenCallback {
 		final Jogo jogo;
 
 		TMTodasOndasAzul(Jogo jogo) {
@@ -2128,7 +2129,7 @@ public final class Jogo {
 		}
 
 		@Override
-		public void onEvent$7fab59b3() {
+		public void onEvent(int type, BaseTween<?> source) {
 			final TextureRegion[] aneis = { Assets.txtTctRdr5, Assets.txtTctRdr4, Assets.txtTctRdr3, Assets.txtTctRdr2, Assets.txtTctRdr1 };
 			final Jogo$celula radar = jogo.arrayCelulas[jogo.radarX][jogo.radarY];
 			jogo.radarVisits++;
@@ -2138,7 +2139,7 @@ public final class Jogo {
 	}
 
 	/** Clears the last sweep's lit cells and turns the radar cell back. */
-	static final class TMTodasOndasVermelho implements h {
+	static final class TMTodasOndasVermelho implements TweenCallback {
 		final Jogo jogo;
 
 		TMTodasOndasVermelho(Jogo jogo) {
@@ -2146,14 +2147,14 @@ public final class Jogo {
 		}
 
 		@Override
-		public void onEvent$7fab59b3() {
+		public void onEvent(int type, BaseTween<?> source) {
 			jogo.VRadarInvisivel();
 			jogo.arrayCelulas[jogo.radarX][jogo.radarY].sprite.setRotation(0);
 		}
 	}
 
 	/** One wedge of a sweep; the four kinds below give the eight wedges in the order queued. */
-	static class OndaRadar implements h {
+	static class OndaRadar implements TweenCallback {
 		final Jogo jogo;
 		final int onda;
 
@@ -2163,7 +2164,7 @@ public final class Jogo {
 		}
 
 		@Override
-		public void onEvent$7fab59b3() {
+		public void onEvent(int type, BaseTween<?> source) {
 			jogo.ondaRadar(onda);
 		}
 	}
@@ -2193,7 +2194,7 @@ public final class Jogo {
 	}
 
 	/** After the tenth sweep the radar cell is marked 600 and removed like any cleared cell. */
-	static final class RadarFim implements h {
+	static final class RadarFim implements TweenCallback {
 		final Jogo jogo;
 
 		RadarFim(Jogo jogo) {
@@ -2201,7 +2202,7 @@ public final class Jogo {
 		}
 
 		@Override
-		public void onEvent$7fab59b3() {
+		public void onEvent(int type, BaseTween<?> source) {
 			final Jogo$celula radar = jogo.arrayCelulas[jogo.radarX][jogo.radarY];
 			jogo.MataRadar();
 			radar.sprite.setRotation(0);

@@ -1,6 +1,6 @@
 package com.nordador.memorymatch;
 
-import a.a.j;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
 
@@ -20,7 +20,7 @@ public final class JogoConfig {
 	public float tempoRotacao;
 	public float w;
 	public float h;
-	public j twMan;
+	public TweenManager twMan;
 	public Sprite spSlot1, spSlot2, spPainel;
 	ZF_Jogo ecran_jog;
 	
@@ -29,7 +29,7 @@ public final class JogoConfig {
 	 * tipo to Assets.SetTesxturasTipo, so building a config also changes the sprite textures for
 	 * the whole game.
 	 */
-	public JogoConfig (int tMW, int tMH, int T, int N, boolean Temp, int tT, int OBJ, int permit, float TempRot, Sprite spSlot1, Sprite spSlot2, Sprite spPainel, j twMan, ZF_Jogo ecran_jog, int dific)
+	public JogoConfig (int tMW, int tMH, int T, int N, boolean Temp, int tT, int OBJ, int permit, float TempRot, Sprite spSlot1, Sprite spSlot2, Sprite spPainel, TweenManager twMan, ZF_Jogo ecran_jog, int dific)
 	{
 		this.tamanhoGrelhaW = tMW;
 		this.tamanhoGrelhaH = tMH;

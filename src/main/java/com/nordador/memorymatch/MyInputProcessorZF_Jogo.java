@@ -9,8 +9,8 @@ import static com.nordador.memorymatch.Jogo.ITES_tsEncontra;
 import static com.nordador.memorymatch.Jogo.ITES_tsLinha;
 import static com.nordador.memorymatch.Jogo.ITES_tsRadar;
 
-import a.a.d;
-import a.a.f;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputProcessor;
@@ -169,25 +169,25 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 							game.arrayCelulas[game.radarX][game.radarY].sprite.setOrigin(game.arrayCelulas[game.radarX][game.radarY].sprite.getWidth()/2,game.arrayCelulas[game.radarX][game.radarY].sprite.getHeight()/2);
 							// Ten rounds of the same wave sequence are queued, then RadarFim. The
 							// timeline is kept in TLRadar.
-							d timeline=d.j();
+							Timeline timeline=Timeline.createSequence();
 							game.radarVisits=0;
 							for (int p = 1; p <= 10; p++) {
-								timeline.a(f.a(new Jogo.TMTodasOndasAzul(game)));
-								timeline.a(f.a(new Jogo.TMTodasOndasVermelho(game)));
+								timeline.push(Tween.call(new Jogo.TMTodasOndasAzul(game)));
+								timeline.push(Tween.call(new Jogo.TMTodasOndasVermelho(game)));
 								
-								timeline.a(f.a(new Jogo.mostracelulaspretas(game, 1)).a(0.18f));
-								timeline.a(f.a(new Jogo.mostraondaverde(game, 0)).a(0.18f));
-								timeline.a(f.a(new Jogo.mostraondaverde(game, 1)).a(0.18f));
-								timeline.a(f.a(new Jogo.mostraondavermelha(game, 0)).a(0.18f));
-								timeline.a(f.a(new Jogo.mostraondavermelha(game, 1)).a(0.18f));
-								timeline.a(f.a(new Jogo.mostracelulaspretas(game, 0)).a(0.18f));
-								timeline.a(f.a(new Jogo.mostraondaazul(game, 0)).a(0.18f));
-								timeline.a(f.a(new Jogo.mostraondaazul(game, 1)).a(0.18f));
+								timeline.push(Tween.call(new Jogo.mostracelulaspretas(game, 1)).delay(0.18f));
+								timeline.push(Tween.call(new Jogo.mostraondaverde(game, 0)).delay(0.18f));
+								timeline.push(Tween.call(new Jogo.mostraondaverde(game, 1)).delay(0.18f));
+								timeline.push(Tween.call(new Jogo.mostraondavermelha(game, 0)).delay(0.18f));
+								timeline.push(Tween.call(new Jogo.mostraondavermelha(game, 1)).delay(0.18f));
+								timeline.push(Tween.call(new Jogo.mostracelulaspretas(game, 0)).delay(0.18f));
+								timeline.push(Tween.call(new Jogo.mostraondaazul(game, 0)).delay(0.18f));
+								timeline.push(Tween.call(new Jogo.mostraondaazul(game, 1)).delay(0.18f));
 	
 							}
-							timeline.a(f.a(new Jogo.RadarFim(game)));
+							timeline.push(Tween.call(new Jogo.RadarFim(game)));
 							
-							timeline.a(game.conf.twMan);
+							timeline.start(game.conf.twMan);
 							
 							game.TLRadar=timeline;
 
@@ -452,11 +452,11 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 					// colour change and tween run only when the band changes.
 					if ( pri.CurrentGame.contador<pri.CurrentGame.conf.tolerancia && pri.lasttipo !=1){
 						pri.MeuEcran.setSpriteColor("barraindicadora", new Color(1,0.47450984f,0.47450984f,1));
-						d.j()
-						.a(f.a(pri.MeuEcran.findSprite("barraindicadora"), 5).d(0f))
-						.a(f.a(pri.MeuEcran.findSprite("barraindicadora"), 5, 1).d(1))
-						.a(f.a(pri.MeuEcran.findSprite("barraindicadora"), 5, 0.5f).d(0.5f).a(8, 0))
-						.a(pri.tweenManager);
+						Timeline.createSequence()
+						.push(Tween.set(pri.MeuEcran.findSprite("barraindicadora"), 5).target(0f))
+						.push(Tween.to(pri.MeuEcran.findSprite("barraindicadora"), 5, 1).target(1))
+						.push(Tween.to(pri.MeuEcran.findSprite("barraindicadora"), 5, 0.5f).target(0.5f).repeat(8, 0))
+						.start(pri.tweenManager);
 						pri.lasttipo=1;
 					}else if( pri.CurrentGame.contador==pri.CurrentGame.conf.tolerancia && pri.lasttipo !=2){	
 						pri.BarraAmarelo();
@@ -464,10 +464,10 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 					}else if( pri.CurrentGame.contador>pri.CurrentGame.conf.tolerancia && pri.lasttipo !=3){	
 						
 						pri.MeuEcran.setSpriteColor("barraindicadora", new Color(0.7137255f,0.8588236f,0.28627452f,1));
-						d.j()
-						.a(f.a(pri.MeuEcran.findSprite("barraindicadora"), 5).d(0f))
-						.a(f.a(pri.MeuEcran.findSprite("barraindicadora"), 5, 1).d(1))
-						.a(pri.tweenManager);
+						Timeline.createSequence()
+						.push(Tween.set(pri.MeuEcran.findSprite("barraindicadora"), 5).target(0f))
+						.push(Tween.to(pri.MeuEcran.findSprite("barraindicadora"), 5, 1).target(1))
+						.start(pri.tweenManager);
 						pri.lasttipo=3;
 					}			
 					

@@ -1,6 +1,6 @@
 package com.nordador.memorymatch;
 
-import a.a.j;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
@@ -21,7 +21,7 @@ public final class ZF_About implements GameScreen{
 
 	private MyInputProcessorZF_About inputProcessor;
 	private SpriteBatch spriteBatch;
-	private j tweenManager = new j();
+	private TweenManager tweenManager = new TweenManager();
 	public static int ESTBT_INICIAL=0;
 	public static int ESTBT_FECHADO=1;
 	public static int ESTBT_PLUS=2;
@@ -49,7 +49,7 @@ public final class ZF_About implements GameScreen{
 	private CardSprite Btlike;
 	private CardSprite Btshare;
 	private void estados(float delta) {
-		tweenManager.a(delta);
+		tweenManager.update(delta);
 	}
 	
 	private static void executaResultado() {

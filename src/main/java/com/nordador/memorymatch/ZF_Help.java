@@ -1,9 +1,10 @@
 package com.nordador.memorymatch;
 
-import a.a.d;
-import a.a.f;
-import a.a.h;
-import a.a.j;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
@@ -30,7 +31,7 @@ public final class ZF_Help  implements GameScreen {
 	private MyInputProcessorZF_Help inputProcessor;
 
 	private GL20 gl;
-    private j tweenManager = new j();
+    private TweenManager tweenManager = new TweenManager();
 	
 	public boolean Global=true;
 	int EcranHelp=-1;
@@ -65,7 +66,7 @@ public final class ZF_Help  implements GameScreen {
      * frame.
      */
     private void estados(float delta){
-    tweenManager.a(delta);
+    tweenManager.update(delta);
     }
 	
 	private static void executaResultado() {
@@ -205,21 +206,21 @@ public final class ZF_Help  implements GameScreen {
 		// Keeps the panel's RGB and changes only its alpha, to 0.5.
 		sp_panel41.setColor(sp_panel41.getColor().r,sp_panel41.getColor().g,sp_panel41.getColor().b,0.5f);
         
-		d timeline = d.j();
+		Timeline timeline = Timeline.createSequence();
 		
 		// The callbacks read this field when they run, not when they are built. Changing it later
 		// affects later passes.
 		AlphaDimm = 0.4f;
-		timeline.l();
-		timeline.k();
-				timeline.a(f.a(sp_indicador1, 10).d(indicador1XOriginal));
-			 	timeline.a(f.a(sp_indicador1, 10, 11.4f).d(sp_indicador2.getX()));
-			timeline.m();
-			timeline.k();
+		timeline.beginParallel();
+		timeline.beginSequence();
+				timeline.push(Tween.set(sp_indicador1, 10).target(indicador1XOriginal));
+			 	timeline.push(Tween.to(sp_indicador1, 10, 11.4f).target(sp_indicador2.getX()));
+			timeline.end();
+			timeline.beginSequence();
 				// Restores every alpha and region the later steps change: the blanked numbers, the
 				// revealed hands and the success texts. It must stay ahead of the fades that
 				// follow.
-				timeline.a(f.a(new h() { @Override public void onEvent$7fab59b3() {
+				timeline.push(Tween.call(new TweenCallback() { @Override public void onEvent(int type, BaseTween<?> source) {
 					sp_nr1.setAlpha(AlphaDimm);
 					sp_nr2.setAlpha(0f);
 					sp_txtTapSymbol.setAlpha(AlphaDimm);
@@ -256,45 +257,45 @@ public final class ZF_Help  implements GameScreen {
 					sp_mao2.setY(posmao2Y);
 				}}));
 				
-				timeline.a(f.a(sp_nr1, 5, 0.8f).d(1f));
+				timeline.push(Tween.to(sp_nr1, 5, 0.8f).target(1f));
 				// Target values alternate 1, AlphaDimm, 1, AlphaDimm, 1, so the text always ends
 				// fully opaque.
-				timeline.a(f.a(sp_txtTapSymbol, 5, 0.35f).d(1f));
-				timeline.a(f.a(sp_txtTapSymbol, 5, 0.35f).d(AlphaDimm));
-				timeline.a(f.a(sp_txtTapSymbol, 5, 0.35f).d(1f));
-				timeline.a(f.a(sp_txtTapSymbol, 5, 0.35f).d(AlphaDimm));
-				timeline.a(f.a(sp_txtTapSymbol, 5, 0.35f).d(1f));
-			timeline.l();
-				timeline.a(f.a(sp_n1, 5, 0.8f).d(1f));
-				timeline.a(f.a(sp_n2, 5, 0.8f).d(1f));
-				timeline.a(f.a(sp_n3, 5, 0.8f).d(1f));
-				timeline.a(f.a(sp_n4, 5, 0.8f).d(1f));
-				timeline.a(f.a(sp_n5, 5, 0.8f).d(1f));
-				timeline.a(f.a(sp_n6, 5, 0.8f).d(1f));
-				timeline.a(f.a(sp_n7, 5, 0.8f).d(1f));
-				timeline.a(f.a(sp_n8, 5, 0.8f).d(1f));
-				timeline.a(f.a(sp_n9, 5, 0.8f).d(1f));
-			timeline.m();
-			timeline.l();
-				timeline.a(f.a(sp_n1, 5, 0.8f).d(1f));
-				timeline.a(f.a(sp_n2, 5, 0.8f).d(1f));
-				timeline.a(f.a(sp_n3, 5, 0.8f).d(1f));
-				timeline.a(f.a(sp_n4, 5, 0.8f).d(1f));
-				timeline.a(f.a(sp_n5, 5, 0.8f).d(1f));
-				timeline.a(f.a(sp_n6, 5, 0.8f).d(1f));
-				timeline.a(f.a(sp_n7, 5, 0.8f).d(1f));
-				timeline.a(f.a(sp_n8, 5, 0.8f).d(1f));
-				timeline.a(f.a(sp_n9, 5, 0.8f).d(1f));
-			timeline.m();
+				timeline.push(Tween.to(sp_txtTapSymbol, 5, 0.35f).target(1f));
+				timeline.push(Tween.to(sp_txtTapSymbol, 5, 0.35f).target(AlphaDimm));
+				timeline.push(Tween.to(sp_txtTapSymbol, 5, 0.35f).target(1f));
+				timeline.push(Tween.to(sp_txtTapSymbol, 5, 0.35f).target(AlphaDimm));
+				timeline.push(Tween.to(sp_txtTapSymbol, 5, 0.35f).target(1f));
+			timeline.beginParallel();
+				timeline.push(Tween.to(sp_n1, 5, 0.8f).target(1f));
+				timeline.push(Tween.to(sp_n2, 5, 0.8f).target(1f));
+				timeline.push(Tween.to(sp_n3, 5, 0.8f).target(1f));
+				timeline.push(Tween.to(sp_n4, 5, 0.8f).target(1f));
+				timeline.push(Tween.to(sp_n5, 5, 0.8f).target(1f));
+				timeline.push(Tween.to(sp_n6, 5, 0.8f).target(1f));
+				timeline.push(Tween.to(sp_n7, 5, 0.8f).target(1f));
+				timeline.push(Tween.to(sp_n8, 5, 0.8f).target(1f));
+				timeline.push(Tween.to(sp_n9, 5, 0.8f).target(1f));
+			timeline.end();
+			timeline.beginParallel();
+				timeline.push(Tween.to(sp_n1, 5, 0.8f).target(1f));
+				timeline.push(Tween.to(sp_n2, 5, 0.8f).target(1f));
+				timeline.push(Tween.to(sp_n3, 5, 0.8f).target(1f));
+				timeline.push(Tween.to(sp_n4, 5, 0.8f).target(1f));
+				timeline.push(Tween.to(sp_n5, 5, 0.8f).target(1f));
+				timeline.push(Tween.to(sp_n6, 5, 0.8f).target(1f));
+				timeline.push(Tween.to(sp_n7, 5, 0.8f).target(1f));
+				timeline.push(Tween.to(sp_n8, 5, 0.8f).target(1f));
+				timeline.push(Tween.to(sp_n9, 5, 0.8f).target(1f));
+			timeline.end();
 			
 			
-			timeline.a(f.a(sp_mao1, 5).d(1f));
-				timeline.a(f.a(sp_click1, 5).d(0.5f));
+			timeline.push(Tween.set(sp_mao1, 5).target(1f));
+				timeline.push(Tween.set(sp_click1, 5).target(0.5f));
 				
-			timeline.l();
+			timeline.beginParallel();
 				// Blanks every number except sp_n5, which keeps txtRt3n8 visible as the symbol to
 				// tap.
-				timeline.a(f.a(new h() { @Override public void onEvent$7fab59b3() {
+				timeline.push(Tween.call(new TweenCallback() { @Override public void onEvent(int type, BaseTween<?> source) {
 						sp_n1.setRegion(Assets.txttwhite);
 						sp_n2.setRegion(Assets.txttwhite);
 						sp_n3.setRegion(Assets.txttwhite);
@@ -304,68 +305,63 @@ public final class ZF_Help  implements GameScreen {
 						sp_n8.setRegion(Assets.txttwhite);
 						sp_n9.setRegion(Assets.txttwhite);
 					}}));
-			timeline.m();
-				timeline.a(f.a(sp_click1, 5, 0.25f).d(0.85f));
-				timeline.a(f.a(sp_click1, 5, 0.25f).d(0f));
-				timeline.a(f.a(sp_click1, 5, 0.75f).d(0f));
-				timeline.a(f.a(new h() { @Override public void onEvent$7fab59b3() {
+			timeline.end();
+				timeline.push(Tween.to(sp_click1, 5, 0.25f).target(0.85f));
+				timeline.push(Tween.to(sp_click1, 5, 0.25f).target(0f));
+				timeline.push(Tween.to(sp_click1, 5, 0.75f).target(0f));
+				timeline.push(Tween.call(new TweenCallback() { @Override public void onEvent(int type, BaseTween<?> source) {
 					sp_nr1.setAlpha(0f);
 					sp_txtTapSymbol.setAlpha(0f);
 					sp_txtFindHiddenSymbols.setAlpha(AlphaDimm);
 					sp_click1.setAlpha(0f); }}));
 				
-				timeline.a(f.a(sp_nr2, 5, 0.7f).d(1f));
-				timeline.a(f.a(sp_txtFindHiddenSymbols, 5, 0.25f).d(1f));
-				timeline.a(f.a(sp_txtFindHiddenSymbols, 5, 0.25f).d(AlphaDimm));
-				timeline.a(f.a(sp_txtFindHiddenSymbols, 5, 0.25f).d(1f));
-				timeline.a(f.a(sp_txtFindHiddenSymbols, 5, 0.25f).d(AlphaDimm));
-				timeline.a(f.a(sp_txtFindHiddenSymbols, 5, 0.25f).d(1f));
+				timeline.push(Tween.to(sp_nr2, 5, 0.7f).target(1f));
+				timeline.push(Tween.to(sp_txtFindHiddenSymbols, 5, 0.25f).target(1f));
+				timeline.push(Tween.to(sp_txtFindHiddenSymbols, 5, 0.25f).target(AlphaDimm));
+				timeline.push(Tween.to(sp_txtFindHiddenSymbols, 5, 0.25f).target(1f));
+				timeline.push(Tween.to(sp_txtFindHiddenSymbols, 5, 0.25f).target(AlphaDimm));
+				timeline.push(Tween.to(sp_txtFindHiddenSymbols, 5, 0.25f).target(1f));
 				
 				// sp_mao2.getX() is read once, while the sequence is built. Moving sp_mao2
 				// afterwards does not change this target.
-				timeline.a(f.a(sp_mao1, 10, 0.5f).d((sp_mao2.getX())));
+				timeline.push(Tween.to(sp_mao1, 10, 0.5f).target((sp_mao2.getX())));
 				
-				timeline.a(f.a(sp_click2, 5).d(0.5f));
-			timeline.l();
-				timeline.a(f.a(new h() { @Override public void onEvent$7fab59b3() {
+				timeline.push(Tween.set(sp_click2, 5).target(0.5f));
+			timeline.beginParallel();
+				timeline.push(Tween.call(new TweenCallback() { @Override public void onEvent(int type, BaseTween<?> source) {
 					// Gives n6 back the same region as n5, showing the first match.
 					sp_n6.setRegion(Assets.txtRt3n8);
 					}}));
-			timeline.m();
+			timeline.end();
 				
-				timeline.a(f.a(sp_click2, 5, 0.25f).d(0.85f));
-				timeline.a(f.a(sp_click2, 5, 0.25f).d(0f));
+				timeline.push(Tween.to(sp_click2, 5, 0.25f).target(0.85f));
+				timeline.push(Tween.to(sp_click2, 5, 0.25f).target(0f));
 			
-				timeline.a(f.a(sp_mao1, 11, 0.5f).d((sp_mao3.getY())));
-				timeline.a(f.a(sp_click3, 5).d(0.5f));
+				timeline.push(Tween.to(sp_mao1, 11, 0.5f).target((sp_mao3.getY())));
+				timeline.push(Tween.set(sp_click3, 5).target(0.5f));
 				
-			timeline.l();
-				timeline.a(f.a(new h() { @Override public void onEvent$7fab59b3() {
+			timeline.beginParallel();
+				timeline.push(Tween.call(new TweenCallback() { @Override public void onEvent(int type, BaseTween<?> source) {
 					sp_n9.setRegion(Assets.txtRt3n8);
 					}}));
 				
-			timeline.m();
+			timeline.end();
 			
-				timeline.a(f.a(sp_click3, 5, 0.25f).d(0.95f));
-				timeline.a(f.a(sp_click3, 5, 0.25f).d(0f));
-				timeline.a(f.a(sp_txtFindHiddenSymbols, 5, 0.25f).d(0f));
-				timeline.a(f.a(sp_txtSucess, 5, 0.5f).d(1f));
-				timeline.a(f.a(sp_sucess, 5, 1f).d(1f));
+				timeline.push(Tween.to(sp_click3, 5, 0.25f).target(0.95f));
+				timeline.push(Tween.to(sp_click3, 5, 0.25f).target(0f));
+				timeline.push(Tween.to(sp_txtFindHiddenSymbols, 5, 0.25f).target(0f));
+				timeline.push(Tween.to(sp_txtSucess, 5, 0.5f).target(1f));
+				timeline.push(Tween.to(sp_sucess, 5, 1f).target(1f));
 				
-				timeline.a(f.a(sp_sucess, 5, 0.0625f).d(0f));
-				timeline.a(f.a(sp_txtSucess, 5, 0.0625f).d(0f));
+				timeline.push(Tween.to(sp_sucess, 5, 0.0625f).target(0f));
+				timeline.push(Tween.to(sp_txtSucess, 5, 0.0625f).target(0f));
 				
-			timeline.m();
+			timeline.end();
 		
-		timeline.m();
+		timeline.end();
 		// repeat forever, waiting 0.5s between loops
-		if (timeline.g) {
-			throw new RuntimeException("You can't change the repetitions of a tween or timeline once it is started");
-		}
-		timeline.a_3 = -1;
-		timeline.e_3 = 0.5f;
-		timeline.b = false;
-        timeline.a(tweenManager);
+		timeline.repeat(Tween.INFINITY, 0.5f);
+        timeline.start(tweenManager);
 	}
 	}
 

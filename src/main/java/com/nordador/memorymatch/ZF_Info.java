@@ -1,6 +1,6 @@
 package com.nordador.memorymatch;
 
-import a.a.j;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
@@ -30,13 +30,13 @@ public final class ZF_Info implements GameScreen {
 
 	private GL20 gl;
 	
-    private j tweenManager = new j();
+    private TweenManager tweenManager = new TweenManager();
 	
    public static String levelId;
 	
 	
     private void estados(float delta){
-    tweenManager.a(delta);
+    tweenManager.update(delta);
     }
 	
 	private static void executaResultado() {
@@ -144,7 +144,7 @@ public final class ZF_Info implements GameScreen {
 
 	@Override
 	public void render(float delta) {
-		tweenManager.a(delta);
+		tweenManager.update(delta);
         
     	gl.glClearColor(1, 1, 1, 1);
     	gl.glClear (GL20.GL_COLOR_BUFFER_BIT);

@@ -1,7 +1,10 @@
 package com.nordador.memorymatch;
 
-import a.a.d;
-import a.a.j;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
@@ -36,9 +39,9 @@ public final class ZF_Jogo implements GameScreen
     public static String levelId;
     public static int NUMERO_NIVEIS_DE_AJUDA;
     private Color clSpRodar;
-    j tweenManager;
-    public j tweenManagerPontuacao;
-    public j tweenManagerRadar;
+    TweenManager tweenManager;
+    public TweenManager tweenManagerPontuacao;
+    public TweenManager tweenManagerRadar;
     public int nrJogosFeitosSec;
     public int estadoBotoes;
     public Sprite SprPont;
@@ -148,9 +151,9 @@ public final class ZF_Jogo implements GameScreen
      */
     public ZF_Jogo(final MyGame game, final int niv, final ZF_Niveis ecranvoltar, final ZF_Principal ecrPrincipal, final int tip, final int dific) {
         this.clSpRodar = new Color();
-        this.tweenManager = new j();
-        this.tweenManagerPontuacao = new j();
-        this.tweenManagerRadar = new j();
+        this.tweenManager = new TweenManager();
+        this.tweenManagerPontuacao = new TweenManager();
+        this.tweenManagerRadar = new TweenManager();
         this.nrJogosFeitosSec = 0;
         this.estadoBotoes = ZF_Jogo.ESTBT_INICIAL;
         this.pausado = false;
@@ -430,7 +433,7 @@ public final class ZF_Jogo implements GameScreen
     private void calculaCorContador() {
         if (this.CurrentGame.contador < this.CurrentGame.conf.tolerancia && this.lasttipo != 1) {
             this.MeuEcran.setSpriteColor("barraindicadora", new Color(1.0f, 0.47450984f, 0.47450984f, 1.0f));
-            d.j().a(a.a.f.a(this.MeuEcran.findSprite("barraindicadora"), 5).d(0.0f)).a(a.a.f.a(this.MeuEcran.findSprite("barraindicadora"), 5, 1.0f).d(1.0f)).a((a.a.f) a.a.f.a(this.MeuEcran.findSprite("barraindicadora"), 5, 0.5f).d(0.5f).a(8, 0.0f)).a(this.tweenManager);
+            Timeline.createSequence().push(Tween.set(this.MeuEcran.findSprite("barraindicadora"), 5).target(0.0f)).push(Tween.to(this.MeuEcran.findSprite("barraindicadora"), 5, 1.0f).target(1.0f)).push(Tween.to(this.MeuEcran.findSprite("barraindicadora"), 5, 0.5f).target(0.5f).repeat(8, 0.0f)).start(this.tweenManager);
             this.lasttipo = 1;
         }
         else if (this.CurrentGame.contador == this.CurrentGame.conf.tolerancia && this.lasttipo != 2) {
@@ -439,7 +442,7 @@ public final class ZF_Jogo implements GameScreen
         }
         else if (this.CurrentGame.contador > this.CurrentGame.conf.tolerancia && this.lasttipo != 3) {
             this.MeuEcran.setSpriteColor("barraindicadora", new Color(0.7137255f, 0.8588236f, 0.28627452f, 1.0f));
-            d.j().a(a.a.f.a(this.MeuEcran.findSprite("barraindicadora"), 5).d(0.0f)).a(a.a.f.a(this.MeuEcran.findSprite("barraindicadora"), 5, 1.0f).d(1.0f)).a(this.tweenManager);
+            Timeline.createSequence().push(Tween.set(this.MeuEcran.findSprite("barraindicadora"), 5).target(0.0f)).push(Tween.to(this.MeuEcran.findSprite("barraindicadora"), 5, 1.0f).target(1.0f)).start(this.tweenManager);
             this.lasttipo = 3;
         }
     }
@@ -449,9 +452,9 @@ public final class ZF_Jogo implements GameScreen
      * the rotating counter, the progress indicator and the help timer.
      */
     private void estados(final float n) {
-        this.tweenManager.a(n);
-        this.tweenManagerRadar.a(n);
-        this.tweenManagerPontuacao.a(n);
+        this.tweenManager.update(n);
+        this.tweenManagerRadar.update(n);
+        this.tweenManagerPontuacao.update(n);
         // Pausing and the victory sequence both stop the clock.
         if (!this.pausado && !this.ganhando) {
             // Folds the finished pause into the total. For example, 25 000 ms since start with 5
@@ -938,17 +941,17 @@ public final class ZF_Jogo implements GameScreen
      */
     public final void BarraAmarelo() {
         this.MeuEcran.setSpriteColor("barraindicadora", new Color(1.0f, 0.81568635f, 0.37647063f, 1.0f));
-        d.j().a(a.a.f.a(this.MeuEcran.findSprite("barraindicadora"), 5).d(0.0f)).a(a.a.f.a(this.MeuEcran.findSprite("barraindicadora"), 5, 1.0f).d(1.0f)).a((a.a.f) a.a.f.a(this.MeuEcran.findSprite("barraindicadora"), 5, 0.5f).d(0.5f).a(8, 0.0f)).a(this.tweenManager);
+        Timeline.createSequence().push(Tween.set(this.MeuEcran.findSprite("barraindicadora"), 5).target(0.0f)).push(Tween.to(this.MeuEcran.findSprite("barraindicadora"), 5, 1.0f).target(1.0f)).push(Tween.to(this.MeuEcran.findSprite("barraindicadora"), 5, 0.5f).target(0.5f).repeat(8, 0.0f)).start(this.tweenManager);
     }
     
     private void BarraVerde() {
         this.MeuEcran.setSpriteColor("barraindicadora", new Color(0.7137255f, 0.8588236f, 0.28627452f, 1.0f));
-        d.j().a(a.a.f.a(this.MeuEcran.findSprite("barraindicadora"), 5).d(0.0f)).a(a.a.f.a(this.MeuEcran.findSprite("barraindicadora"), 5, 1.0f).d(1.0f)).a(this.tweenManager);
+        Timeline.createSequence().push(Tween.set(this.MeuEcran.findSprite("barraindicadora"), 5).target(0.0f)).push(Tween.to(this.MeuEcran.findSprite("barraindicadora"), 5, 1.0f).target(1.0f)).start(this.tweenManager);
     }
     
     private void BarraVermelho() {
         this.MeuEcran.setSpriteColor("barraindicadora", new Color(1.0f, 0.47450984f, 0.47450984f, 1.0f));
-        d.j().a(a.a.f.a(this.MeuEcran.findSprite("barraindicadora"), 5).d(0.0f)).a(a.a.f.a(this.MeuEcran.findSprite("barraindicadora"), 5, 1.0f).d(1.0f)).a((a.a.f) a.a.f.a(this.MeuEcran.findSprite("barraindicadora"), 5, 0.5f).d(0.5f).a(8, 0.0f)).a(this.tweenManager);
+        Timeline.createSequence().push(Tween.set(this.MeuEcran.findSprite("barraindicadora"), 5).target(0.0f)).push(Tween.to(this.MeuEcran.findSprite("barraindicadora"), 5, 1.0f).target(1.0f)).push(Tween.to(this.MeuEcran.findSprite("barraindicadora"), 5, 0.5f).target(0.5f).repeat(8, 0.0f)).start(this.tweenManager);
     }
     
     private void CriaAsAnimacoesDeAjudaDosPrimeirosNiveis() {
@@ -1045,15 +1048,15 @@ public final class ZF_Jogo implements GameScreen
         else if (this.CurrentGame.contador >= this.CurrentGame.conf.Objectivo) {
             this.ganhando = true;
             this.victoria = true;
-            final d timeline = d.j();
+            final Timeline timeline = Timeline.createSequence();
             // Cells keep their normal drawing until the first queued callback sets victoriaPintar.
             this.victoriaPintar = false;
-            timeline.a((a.a.f) a.a.f.a(new a.a.h() {
+            timeline.push(Tween.call(new TweenCallback() {
                 @Override
-                public final void onEvent$7fab59b3() {
+                public final void onEvent(int type, BaseTween<?> source) {
                     ZF_Jogo.this.victoriaPintar = true;
                 }
-            }).a(0.15f));
+            }).delay(0.15f));
             // Explode the cells row by row, alternating direction
             int n = 1;
             // Explodes in a snake order: rows 0, 2, 4 and so on left to right, and the other rows
@@ -1063,35 +1066,35 @@ public final class ZF_Jogo implements GameScreen
                     for (int j2 = 0; j2 < this.CurrentGame.conf.tamanhoGrelhaW; ++j2) {
                         this.px = j2;
                         this.py = i;
-                        timeline.a((a.a.f) a.a.f.a(new a.a.h() {
+                        timeline.push(Tween.call(new TweenCallback() {
                             // Copied when the callback is created. px and py are overwritten on
                             // the next pass, and the callback runs later.
                             int ppx = ZF_Jogo.this.px;
                             int ppy = ZF_Jogo.this.py;
                             
                             @Override
-                            public final void onEvent$7fab59b3() {
+                            public final void onEvent(int type, BaseTween<?> source) {
                                 // arrayCelulas is indexed [x][y].
                                 ZF_Jogo.this.CurrentGame.CriaExplosaoCelula(ZF_Jogo.this.CurrentGame.arrayCelulas[this.ppx][this.ppy]);
                                 ZF_Jogo.this.CurrentGame.arrayCelulas[this.ppx][this.ppy].victoria = true;
                             }
-                        }).a(0.2f));
+                        }).delay(0.2f));
                     }
                 }
                 else {
                     for (int n2 = this.CurrentGame.conf.tamanhoGrelhaW - 1; n2 >= 0; --n2) {
                         this.px = n2;
                         this.py = i;
-                        timeline.a((a.a.f) a.a.f.a(new a.a.h() {
+                        timeline.push(Tween.call(new TweenCallback() {
                             int ppx = ZF_Jogo.this.px;
                             int ppy = ZF_Jogo.this.py;
                             
                             @Override
-                            public final void onEvent$7fab59b3() {
+                            public final void onEvent(int type, BaseTween<?> source) {
                                 ZF_Jogo.this.CurrentGame.CriaExplosaoCelula(ZF_Jogo.this.CurrentGame.arrayCelulas[this.ppx][this.ppy]);
                                 ZF_Jogo.this.CurrentGame.arrayCelulas[this.ppx][this.ppy].victoria = true;
                             }
-                        }).a(0.1f));
+                        }).delay(0.1f));
                     }
                 }
                 if (n == 0) {
@@ -1101,9 +1104,9 @@ public final class ZF_Jogo implements GameScreen
                     n = 0;
                 }
             }
-            timeline.a((a.a.f) a.a.f.a(new a.a.h() {
+            timeline.push(Tween.call(new TweenCallback() {
                 @Override
-                public final void onEvent$7fab59b3() {
+                public final void onEvent(int type, BaseTween<?> source) {
                     // Store time, score and stars of the finished level
                     ListaValoresNiveis lstValores = ZF_Jogo.this.ecrPrincipal.lstValores;
                     int tip = ZF_Jogo.this.tip;
@@ -1337,8 +1340,8 @@ public final class ZF_Jogo implements GameScreen
                         AchivementMap.EnviaAchivment("CgkI__L_x_0SEAIQTA", ZF_Jogo.this.CurrentGame.Contador_25_search, ZF_Jogo.this.game);
                     }
                 }
-            }).a(0.15f));
-            timeline.a(this.CurrentGame.conf.twMan);
+            }).delay(0.15f));
+            timeline.start(this.CurrentGame.conf.twMan);
         }
     }
     

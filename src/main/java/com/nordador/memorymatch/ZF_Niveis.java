@@ -1,9 +1,10 @@
 package com.nordador.memorymatch;
 
-import a.a.d;
-import a.a.f;
-import a.a.h;
-import a.a.j;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
@@ -34,7 +35,7 @@ public final class ZF_Niveis implements GameScreen {
 
 	private SpriteLayer MeuEcran;
 	private  SpriteBatch spriteBatch;
-	private j tweenManager = new j();
+	private TweenManager tweenManager = new TweenManager();
 	public ZF_Principal ecranvoltar;
 	public CardSprite nBtTmpLeader;
 	
@@ -176,7 +177,7 @@ public final class ZF_Niveis implements GameScreen {
 	}
 
 	private void estados(float delta) {
-		tweenManager.a(delta);
+		tweenManager.update(delta);
 		// The fling runs before the follow check and keeps SprtCamera in step itself, so the check
 		// below only reacts to moves set elsewhere.
 		actualizacamera(delta);
@@ -1009,47 +1010,47 @@ public final class ZF_Niveis implements GameScreen {
 				estr2.setAlpha(0);
 				estr3.setAlpha(0);
 				
-				d tl = d.j();
+				Timeline tl = Timeline.createSequence();
 				
 				nvvlNv = nvvlbt;
 				
 				// The camera target is set only when the next button lies below Y 330, the top
 				// scroll limit.
 				if(btProx != null && btProx.novoSP.getY() < 330.0F) {
-					tl.a(f.a(SprtCamera, 1, 0.35F).a(btProx.novoSP.getX(), btProx.novoSP.getY()));
+					tl.push(Tween.to(SprtCamera, 1, 0.35F).target(btProx.novoSP.getX(), btProx.novoSP.getY()));
 				}
-				tl.a(f.a(estr1, 5, 0.4F).d(1));
+				tl.push(Tween.to(estr1, 5, 0.4F).target(1));
 				if(nvIrTmp < 0) {
 					if(nvvlbt.estrelasContra >= 2) {
-						tl.a(f.a(estr2, 5, 0.4F).d(1));
+						tl.push(Tween.to(estr2, 5, 0.4F).target(1));
 					}
 					if(nvvlbt.estrelasContra == 3) {
-						tl.a(f.a(estr3, 5, 0.4F).d(1));
+						tl.push(Tween.to(estr3, 5, 0.4F).target(1));
 					}
 				} else {
 					if(nvvlbt.estrelas >= 2) {
-						tl.a(f.a(estr2, 5, 0.4F).d(1));
+						tl.push(Tween.to(estr2, 5, 0.4F).target(1));
 					}
 					if(nvvlbt.estrelas == 3) {
-						tl.a(f.a(estr3, 5, 0.4F).d(1));
+						tl.push(Tween.to(estr3, 5, 0.4F).target(1));
 					}
 				}
 				
 
-				tl.l();
-				tl.a(f.a(fps.sprites.get(0), 5, 0.3F).d(1));
-				tl.a(f.a(fps.sprites.get(1), 5, 0.3F).d(1));
-				tl.a(f.a(fps.sprites.get(2), 5, 0.3F).d(1));
+				tl.beginParallel();
+				tl.push(Tween.to(fps.sprites.get(0), 5, 0.3F).target(1));
+				tl.push(Tween.to(fps.sprites.get(1), 5, 0.3F).target(1));
+				tl.push(Tween.to(fps.sprites.get(2), 5, 0.3F).target(1));
 				
-				tl.a(f.a(fps.sprites.get(3), 5, 0.3F).d(1));
-				tl.a(f.a(fps.sprites.get(4), 5, 0.3F).d(1));
+				tl.push(Tween.to(fps.sprites.get(3), 5, 0.3F).target(1));
+				tl.push(Tween.to(fps.sprites.get(4), 5, 0.3F).target(1));
 				
-				tl.a(f.a(fps.sprites.get(5), 5, 0.3F).d(1));
-				tl.a(f.a(fps.sprites.get(6), 5, 0.3F).d(1));
-				tl.a(f.a(fps.sprites.get(7), 5, 0.3F).d(1));
-				tl.a(f.a(fps.sprites.get(8), 5, 0.3F).d(1));
+				tl.push(Tween.to(fps.sprites.get(5), 5, 0.3F).target(1));
+				tl.push(Tween.to(fps.sprites.get(6), 5, 0.3F).target(1));
+				tl.push(Tween.to(fps.sprites.get(7), 5, 0.3F).target(1));
+				tl.push(Tween.to(fps.sprites.get(8), 5, 0.3F).target(1));
 				
-				tl.m();
+				tl.end();
 					
 				boolean nextlevelprepareded = false;
 					
@@ -1057,21 +1058,21 @@ public final class ZF_Niveis implements GameScreen {
 				// steps below.
 				if(nvvlbt.bestTimeContra > 0) {
 					nextlevelprepareded = true;
-					tl.a(f.a(item.novoSP, 6, 0.6F).a(0.627451F, 0.7568628F, 0.8196079F));
+					tl.push(Tween.to(item.novoSP, 6, 0.6F).target(0.627451F, 0.7568628F, 0.8196079F));
 				}
 					
 				if(btProx != null) {
 					if(nextlevelprepareded == false) {
-						tl.a(f.a(item.novoSP, 6, 0.6F).a(0.627451F, 0.7568628F, 0.8196079F));
+						tl.push(Tween.to(item.novoSP, 6, 0.6F).target(0.627451F, 0.7568628F, 0.8196079F));
 						
 						ValoresNivel nvBtProx = ecranvoltar.lstValores.devolveValoresNivel(tipoG, nvIrTmp + (nvIrTmp < 0 ? -1 : 1), Dificuldade);
 						
 						// The next button gets the "available" tint only if neither of its modes
 						// has a time yet.
 						if(nvBtProx.bestTimeBase <= 0 && nvBtProx.bestTimeContra <= 0) {
-							tl.a(f.a(btProx.novoSP, 6, 0.6F).a(0.7137255F, 0.8588236F, 0.28627452F));
+							tl.push(Tween.to(btProx.novoSP, 6, 0.6F).target(0.7137255F, 0.8588236F, 0.28627452F));
 						}
-						tl.a(f.a(btProx.novoSP, 3, 0.2F).a(1.1f, 1.1f).a(1, 0.0F));
+						tl.push(Tween.to(btProx.novoSP, 3, 0.2F).target(1.1f, 1.1f).repeat(1, 0.0F));
 						
 						// These are enabled at once, not at the end of the timeline, so the next
 						// level can be tapped while the animation runs.
@@ -1084,10 +1085,10 @@ public final class ZF_Niveis implements GameScreen {
 						// places after fieldins, which opens ZF_Jogo for the next level of the
 						// same kind.
 						if(autotouch == false) {
-							tl.a(f.a(new h() {
+							tl.push(Tween.call(new TweenCallback() {
 								
 								@Override
-								public final void onEvent$7fab59b3() {
+								public final void onEvent(int type, BaseTween<?> source) {
 									// fieldins is read when the callback fires, not when it is
 									// built, so a later GotoLevel call changes which button gets
 									// pressed.
@@ -1102,7 +1103,7 @@ public final class ZF_Niveis implements GameScreen {
 					}
 				}
 				
-				tl.a(tweenManager);
+				tl.start(tweenManager);
 				
 				// Only the first button whose tag matches is handled.
 				break;

@@ -1,6 +1,6 @@
 package com.nordador.memorymatch;
 
-import a.a.j;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
@@ -88,7 +88,7 @@ public final class ZF_Perdeu implements GameScreen {
 
 	private SpriteBatch spriteBatch;
 
-	private j tweenManager = new j();
+	private TweenManager tweenManager = new TweenManager();
 
 	/**
 	 * The finished game's screen must be non-null: tip, niv and dific are read from it during
@@ -279,7 +279,7 @@ public final class ZF_Perdeu implements GameScreen {
 
 	@SuppressWarnings("unused")
 	private void estados(float delta) {
-		this.tweenManager.a(delta);
+		this.tweenManager.update(delta);
 	}
 
 	private static void executaResultado() {
@@ -489,7 +489,7 @@ public final class ZF_Perdeu implements GameScreen {
 	 * top. lst_bts was built on this.batch, so its drawAll must stay between begin and end.
 	 */
 	public final void render(float delta) {
-		this.tweenManager.a(delta);
+		this.tweenManager.update(delta);
 		gl.glClearColor(1, 1, 1, 1);
 		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		camera.update();

@@ -1,7 +1,10 @@
 package com.nordador.memorymatch;
 
-import a.a.d;
-import a.a.j;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
@@ -32,7 +35,7 @@ public final class ZF_Principal implements GameScreen
 	static public int ESTBT_GAMESERVICES = 3;
 
 	private float posx, posy;
-	private j tweenManager = new j();
+	private TweenManager tweenManager = new TweenManager();
 	public int nrJogosFeitosSec = 0;
 	public int estadoBotoes = ESTBT_INICIAL;
 	// Aplicacao Referencia
@@ -312,29 +315,29 @@ public final class ZF_Principal implements GameScreen
 			animandoBarra = true;
 			// Each sprite is listed twice: first with its start X, then with its target X and an
 			// extra 0.5f argument. Closing goes from layout X to layout X - 290.
-			d
-			.j()
-			.l()
-			.a(a.a.f.a(spbarra1, 10).d(OriginalSpBarra1))
-			.a(a.a.f.a(bthelp.novoSP, 10).d(OribthelpX))
-			.a(a.a.f.a(btsom.novoSP, 10).d(OribtsomX))
-			.a(a.a.f.a(btMusic.novoSP, 10).d(OribtMusicX))
-			.a(a.a.f.a(bti.novoSP, 10).d(OribtiX))
-			.a(a.a.f.a(btnoads.novoSP, 10).d(OribtnoadsX))
+			Timeline
+			.createSequence()
+			.beginParallel()
+			.push(Tween.set(spbarra1, 10).target(OriginalSpBarra1))
+			.push(Tween.set(bthelp.novoSP, 10).target(OribthelpX))
+			.push(Tween.set(btsom.novoSP, 10).target(OribtsomX))
+			.push(Tween.set(btMusic.novoSP, 10).target(OribtMusicX))
+			.push(Tween.set(bti.novoSP, 10).target(OribtiX))
+			.push(Tween.set(btnoads.novoSP, 10).target(OribtnoadsX))
 			
-			.a(a.a.f.a(spbarra1, 10, 0.5f).d(MenosXSpBarra1))
-			.a(a.a.f.a(bthelp.novoSP, 10, 0.5f).d(MenosbthelpX))
-			.a(a.a.f.a(btsom.novoSP, 10, 0.5f).d(MenosbtsomX))
-			.a(a.a.f.a(btMusic.novoSP, 10, 0.5f).d(MenosbtMusicX))
-			.a(a.a.f.a(bti.novoSP, 10, 0.5f).d(MenosbtiX))
-			.a(a.a.f.a(btnoads.novoSP, 10, 0.5f).d(MenosbtnoadsX))
-			.m()
-			.a(a.a.f.a(new a.a.h(){
+			.push(Tween.to(spbarra1, 10, 0.5f).target(MenosXSpBarra1))
+			.push(Tween.to(bthelp.novoSP, 10, 0.5f).target(MenosbthelpX))
+			.push(Tween.to(btsom.novoSP, 10, 0.5f).target(MenosbtsomX))
+			.push(Tween.to(btMusic.novoSP, 10, 0.5f).target(MenosbtMusicX))
+			.push(Tween.to(bti.novoSP, 10, 0.5f).target(MenosbtiX))
+			.push(Tween.to(btnoads.novoSP, 10, 0.5f).target(MenosbtnoadsX))
+			.end()
+			.push(Tween.call(new TweenCallback(){
 
 			// Buttons are hidden only here, after the chain, so they stay drawn while sliding
 			// away.
 			@Override
-			public void onEvent$7fab59b3() {
+			public void onEvent(int type, BaseTween<?> source) {
 				bthelp.visivel=false;
 				btsom.visivel=false;
 				btMusic.visivel=false;
@@ -347,7 +350,7 @@ public final class ZF_Principal implements GameScreen
 				
 			}}
 				
-				)).a(tweenManager);
+				)).start(tweenManager);
 			
 		}
 		else
@@ -362,32 +365,32 @@ public final class ZF_Principal implements GameScreen
 			
 			animandoBarra = true;
 			
-			d
-			.j()
-			.l()
-			.a(a.a.f.a(spbarra1, 10).d(MenosXSpBarra1))
-			.a(a.a.f.a(bthelp.novoSP, 10).d(MenosbthelpX))
-			.a(a.a.f.a(btsom.novoSP, 10).d(MenosbtsomX))
-			.a(a.a.f.a(btMusic.novoSP, 10).d(MenosbtMusicX))
-			.a(a.a.f.a(bti.novoSP, 10).d(MenosbtiX))
-			.a(a.a.f.a(btnoads.novoSP, 10).d(MenosbtnoadsX))
+			Timeline
+			.createSequence()
+			.beginParallel()
+			.push(Tween.set(spbarra1, 10).target(MenosXSpBarra1))
+			.push(Tween.set(bthelp.novoSP, 10).target(MenosbthelpX))
+			.push(Tween.set(btsom.novoSP, 10).target(MenosbtsomX))
+			.push(Tween.set(btMusic.novoSP, 10).target(MenosbtMusicX))
+			.push(Tween.set(bti.novoSP, 10).target(MenosbtiX))
+			.push(Tween.set(btnoads.novoSP, 10).target(MenosbtnoadsX))
 			
-			.a(a.a.f.a(spbarra1, 10, 0.5f).d(OriginalSpBarra1))
-			.a(a.a.f.a(bthelp.novoSP, 10, 0.5f).d(OribthelpX))
-			.a(a.a.f.a(btsom.novoSP, 10, 0.5f).d(OribtsomX))
-			.a(a.a.f.a(btMusic.novoSP, 10, 0.5f).d(OribtMusicX))
-			.a(a.a.f.a(bti.novoSP, 10, 0.5f).d(OribtiX))
-			.a(a.a.f.a(btnoads.novoSP, 10, 0.5f).d(OribtnoadsX))
-			.m()
-			.a(a.a.f.a(new a.a.h(){
+			.push(Tween.to(spbarra1, 10, 0.5f).target(OriginalSpBarra1))
+			.push(Tween.to(bthelp.novoSP, 10, 0.5f).target(OribthelpX))
+			.push(Tween.to(btsom.novoSP, 10, 0.5f).target(OribtsomX))
+			.push(Tween.to(btMusic.novoSP, 10, 0.5f).target(OribtMusicX))
+			.push(Tween.to(bti.novoSP, 10, 0.5f).target(OribtiX))
+			.push(Tween.to(btnoads.novoSP, 10, 0.5f).target(OribtnoadsX))
+			.end()
+			.push(Tween.call(new TweenCallback(){
 
 			@Override
-			public void onEvent$7fab59b3() {
+			public void onEvent(int type, BaseTween<?> source) {
 				animandoBarra = false;
 				
 			}}
 				
-				)).a(tweenManager);
+				)).start(tweenManager);
 				
 		}
 	}
@@ -479,7 +482,7 @@ public final class ZF_Principal implements GameScreen
 
 	private void estados(final float delta)
 	{
-		tweenManager.a(delta);
+		tweenManager.update(delta);
 	}
 
 	private static void executaResultado() 
@@ -744,7 +747,7 @@ public final class ZF_Principal implements GameScreen
 	{
 			// tweenManager.a gets the frame time first, so this frame draws the positions set by
 			// the panel chains.
-			tweenManager.a(delta);
+			tweenManager.update(delta);
 
 			gl.glClearColor(1, 1, 1, 1);
 			gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

@@ -1,6 +1,6 @@
 package com.nordador.memorymatch;
 
-import a.a.f;
+import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
@@ -60,7 +60,7 @@ public final class ZF_Splash implements GameScreen {
 
 		Preferencias.CarregaPrefs();
 
-		f.a(Sprite.class, new SpriteTweenAccessor());
+		Tween.registerAccessor(Sprite.class, new SpriteTweenAccessor());
 
 	}
 

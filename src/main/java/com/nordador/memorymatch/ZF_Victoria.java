@@ -1,7 +1,7 @@
 package com.nordador.memorymatch;
 
-import a.a.f;
-import a.a.j;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
@@ -32,7 +32,7 @@ public final class ZF_Victoria implements GameScreen {
 
 	public static String				 levelId;
 
-	private j							 tweenManager			= new j();
+	private TweenManager							 tweenManager			= new TweenManager();
 
 	public int							 nrJogosFeitosSec		= 0;
 	public int							 estadoBotoes			= ESTBT_INICIAL;
@@ -405,7 +405,7 @@ public final class ZF_Victoria implements GameScreen {
 		// This runs only on a record. The result is added to tweenManager, which estados advances
 		// by delta on every frame.
 		if( recorde ) {
-			f.a( sp_besttime, 3, 0.65f ).a( 1.12f, 1.12f ).a( -1, 0.05f ).a( tweenManager );
+			Tween.to( sp_besttime, 3, 0.65f ).target( 1.12f, 1.12f ).repeat( -1, 0.05f ).start( tweenManager );
 		}
 
 		game.RequestHandler.EstaLigadoGoogle();
@@ -700,7 +700,7 @@ public final class ZF_Victoria implements GameScreen {
 		}
 
 		if( recorde ) {
-			f.a( sp_besttime, 3, 0.65f ).a( 1.12f, 1.12f ).a( -1, 0.05f ).a( tweenManager );
+			Tween.to( sp_besttime, 3, 0.65f ).target( 1.12f, 1.12f ).repeat( -1, 0.05f ).start( tweenManager );
 		}
 
 		game.RequestHandler.EstaLigadoGoogle();
@@ -815,7 +815,7 @@ public final class ZF_Victoria implements GameScreen {
 	}
 
 	private void estados( float delta ) {
-		tweenManager.a( delta );
+		tweenManager.update( delta );
 
 		// gravaTudo is cleared before the thread starts, so the save runs once per screen
 		// instance. The JSON of lstValores goes into Preferencias.ValorNiveis and is then written

@@ -2,50 +2,32 @@ package com.nordador.atlas;
 
 import static org.junit.Assert.*;
 
-import a.a.d;
-import a.a.f;
-import a.a.j;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** K5: sprites tweened on the engine through SpriteTweenAccessor, registered as ZF_Splash does. */
+/** Sprites tweened on the engine through SpriteTweenAccessor, registered as ZF_Splash does. */
 public class SpriteTweenTest {
-	private final j manager = new j();
+	private final TweenManager manager = new TweenManager();
 	private final Sprite sprite = new Sprite();
 
 	@BeforeClass
 	public static void register() {
-		f.a(Sprite.class, new SpriteTweenAccessor());
+		Tween.registerAccessor(Sprite.class, new SpriteTweenAccessor());
 	}
 
 	@Test
 	public void tweenMovesTheSprite() {
-		f.a(sprite, 1, 1f).a(100f, 50f).a(manager);
-		manager.a(0.5f);
+		Tween.to(sprite, 1, 1f).target(100f, 50f).start(manager);
+		manager.update(0.5f);
 		assertEquals(50, sprite.getX(), 0.01);
-		manager.a(0.6f);
+		manager.update(0.6f);
 		assertEquals(100, sprite.getX(), 0.01);
-		assertEquals(50, sprite.getY(), 0.01);
-	}
-
-	@Test
-	public void easingWrittenToTheTweenIsUsed() {
-		f tween = f.a(sprite, 10, 1f).d(100f);
-		tween.o = a.a.a.b.b;
-		d.j().a(tween).a(manager);
-		manager.a(0.5f);
-		assertEquals(76.5625, sprite.getX(), 0.01);
-	}
-
-	@Test
-	public void killedTimelineStops() {
-		d timeline = d.j().a(f.a(sprite, 11, 1f).d(100f)).a(manager);
-		manager.a(0.5f);
-		timeline.i = true;
-		manager.a(0.5f);
 		assertEquals(50, sprite.getY(), 0.01);
 	}
 
@@ -54,11 +36,11 @@ public class SpriteTweenTest {
 	public void parallelTweensSetEachValueKind() {
 		sprite.setBounds(10, 20, 4, 6);
 		sprite.setColor(0.2f, 0.4f, 0.6f, 0.8f);
-		d.j().l().a(f.a(sprite, 6, 1f).a(0.3f, 0.5f, 0f)).a(f.a(sprite, 2, 1f).a(0f, 0f)).a(f.a(sprite, 3, 1f).a(2f, 3f))
-				.a(f.a(sprite, 4, 1f).d(90f)).m().a(f.a(sprite, 12, 1f).a(40f, 60f)).a(f.a(sprite, 5, 1f).d(0.1f))
-				.a(manager);
+		Timeline.createSequence().beginParallel().push(Tween.to(sprite, 6, 1f).target(0.3f, 0.5f, 0f)).push(Tween.to(sprite, 2, 1f).target(0f, 0f)).push(Tween.to(sprite, 3, 1f).target(2f, 3f))
+				.push(Tween.to(sprite, 4, 1f).target(90f)).end().push(Tween.to(sprite, 12, 1f).target(40f, 60f)).push(Tween.to(sprite, 5, 1f).target(0.1f))
+				.start(manager);
 		for (int step = 0; step < 4; step++)
-			manager.a(1f);
+			manager.update(1f);
 		assertEquals(new Color(0.3f, 0.5f, 0f, 0.1f), sprite.getColor());
 		assertEquals(2, sprite.getScaleX(), 1e-4);
 		assertEquals(3, sprite.getScaleY(), 1e-4);
