@@ -22,7 +22,7 @@ public final class GameData
   public static String lastTag = "";
   public static String lastError = "";
   public static String lastInfo = "";
-  public static int currentLevel = 0;
+  public static int dpi = 0;
   /**
    * Grows by one entry per distinct screen and element pair. Entries are never removed.
    */
@@ -63,72 +63,72 @@ public final class GameData
   }
 
   /**
-   * Category 0 ignores rank. Categories 1 to 6 accept ranks 0 to 2. Any other pair returns the
+   * Tipo 0 ignores dificuldade. Tipos 1 to 6 accept dificuldades 0 to 2. Any other pair returns the
    * empty string.
    */
-  public static String getAchievementId(int category, int rank)
+  public static String getLeaderboardId(int tipo, int dificuldade)
   {
     String str = "";
-    if (category == 0) {
+    if (tipo == 0) {
       str = "CgkI__L_x_0SEAIQFQ";
-    } else if (category == 1){
-      if (rank == 0) {
+    } else if (tipo == 1){
+      if (dificuldade == 0) {
         str = "CgkI__L_x_0SEAIQBg";
       }
-      if (rank == 1) {
+      if (dificuldade == 1) {
         str = "CgkI__L_x_0SEAIQBw";
       }
-      if (rank == 2) {
+      if (dificuldade == 2) {
         str = "CgkI__L_x_0SEAIQCA";
       }
-    } else if (category == 2) {
-      if (rank == 0) {
+    } else if (tipo == 2) {
+      if (dificuldade == 0) {
         str = "CgkI__L_x_0SEAIQCQ";
       }
-      if (rank == 1) {
+      if (dificuldade == 1) {
         str = "CgkI__L_x_0SEAIQCg";
       }
-      if (rank == 2) {
+      if (dificuldade == 2) {
         str = "CgkI__L_x_0SEAIQCw";
       }
-    } else if (category == 3) {
-      if (rank == 0) {
+    } else if (tipo == 3) {
+      if (dificuldade == 0) {
         str = "CgkI__L_x_0SEAIQAw";
       }
-      if (rank == 1) {
+      if (dificuldade == 1) {
         str = "CgkI__L_x_0SEAIQBA";
       }
-      if (rank == 2) {
+      if (dificuldade == 2) {
         str = "CgkI__L_x_0SEAIQBQ";
       }
-    } else if (category == 4) {
-      if (rank == 0) {
+    } else if (tipo == 4) {
+      if (dificuldade == 0) {
         str = "CgkI__L_x_0SEAIQDw";
       }
-      if (rank == 1) {
+      if (dificuldade == 1) {
         str = "CgkI__L_x_0SEAIQEA";
       }
-      if (rank == 2) {
+      if (dificuldade == 2) {
         str = "CgkI__L_x_0SEAIQEQ";
       }
-    } else if (category == 5) {
-      if (rank == 0) {
+    } else if (tipo == 5) {
+      if (dificuldade == 0) {
         str = "CgkI__L_x_0SEAIQEg";
       }
-      if (rank == 1) {
+      if (dificuldade == 1) {
         str = "CgkI__L_x_0SEAIQEw";
       }
-      if (rank == 2) {
+      if (dificuldade == 2) {
         str = "CgkI__L_x_0SEAIQFA";
       }
-    } else if (category == 6) {
-      if (rank == 0) {
+    } else if (tipo == 6) {
+      if (dificuldade == 0) {
         str = "CgkI__L_x_0SEAIQDA";
       }
-      if (rank == 1) {
+      if (dificuldade == 1) {
         str = "CgkI__L_x_0SEAIQDQ";
       }
-      if (rank == 2) {
+      if (dificuldade == 2) {
         str = "CgkI__L_x_0SEAIQDg";
       }
     }

@@ -22,7 +22,7 @@ public abstract interface PlatformServices {
   abstract void ComunicaLeaderBoard(String leaderboardId, long score);
   /**
    * These take the string ids that the caller supplies, such as those from
-   * GameData.getAchievementId.
+   * GameData.getLeaderboardId.
    */
   abstract void AbreLeaderBoard(String leaderboardId);
   abstract void AbreAchivments();

@@ -56,7 +56,7 @@ public final class Jogo {
 	public float tempo;
 	public int graus;
 	private boolean EncontraTodos;
-	Jogo$celula celulaEmescolha;
+	Celula celulaEmescolha;
 	
 	public ArrayList<Integer> tiposUsar;
 	private int touchPointX;
@@ -65,8 +65,8 @@ public final class Jogo {
 	public JogoConfig conf;
 	public int TipoEmEscolha;
 	private boolean ProcurandoActivo;
-	Jogo$celula CelulaPrivada;
-	public Jogo$celula celulaRadarEmUso;
+	Celula CelulaPrivada;
+	public Celula celulaRadarEmUso;
 	public Sprite NovoSprite;
 	public int Contador_25_radars;
 	public int Contador_25_search;
@@ -75,7 +75,7 @@ public final class Jogo {
 	public int Contador_25_lines;
 	public int Contador_25_bombs;
 
-	Jogo$celula[][] arrayCelulas;
+	Celula[][] arrayCelulas;
 
 	public Jogo(final JogoConfig conf) {
 		escolhendo = false;
@@ -94,7 +94,7 @@ public final class Jogo {
 		// scored, capped at conf.Objectivo.
 		contador = this.conf.tolerancia;
 
-		arrayCelulas = new Jogo$celula[conf.tamanhoGrelhaW][conf.tamanhoGrelhaH];
+		arrayCelulas = new Celula[conf.tamanhoGrelhaW][conf.tamanhoGrelhaH];
 		// Must run before the fill loop. DevolveNumeroJogo draws every cell's type from tiposUsar
 		// without replacement, and the list holds exactly W*H entries.
 		Preparartipos();
@@ -105,7 +105,7 @@ public final class Jogo {
 				float hSprite = 0;
 				final int valor = DevolveNumeroJogo();
 
-				arrayCelulas[i][j] = new Jogo$celula(this, valor);
+				arrayCelulas[i][j] = new Celula(this, valor);
 				// Cells are square and first fitted to the width, with a 2-pixel frame on each
 				// side (the -4 and +2). If the rows then overflow the panel height, cells are
 				// fitted to the height and centred with afastamento. Example: a 404 x 300 panel
@@ -163,7 +163,7 @@ public final class Jogo {
 
 	}
 
-	private static void CelulaRadar(final Jogo$celula celula) {
+	private static void CelulaRadar(final Celula celula) {
 		celula.vRadar = true;
 		celula.sprite.setAlpha(.9f);
 	}
@@ -175,8 +175,8 @@ public final class Jogo {
 	private void ColocaBloquedos(final int numero) {
 		// bloqueia todas as celulas com este numero
 
-		for (final Jogo$celula[] celulas : arrayCelulas) {
-			for (final Jogo$celula celula : celulas) {
+		for (final Celula[] celulas : arrayCelulas) {
+			for (final Celula celula : celulas) {
 				if (celula.numero == numero) {
 					celula.bloqueado = NUMERO_BLOQUEADO;
 				}
@@ -184,8 +184,8 @@ public final class Jogo {
 		}
 		boolean nbloqueados = false;
 
-		breakHere: for (final Jogo$celula[] celulas : arrayCelulas) {
-			for (final Jogo$celula celula : celulas) {
+		breakHere: for (final Celula[] celulas : arrayCelulas) {
+			for (final Celula celula : celulas) {
 				if (celula.bloqueado <= 0) {
 					if (celula.numero < ITES_MINIMUM || celula.numero > ITES_MAXIMUM) {
 						nbloqueados = true;
@@ -198,8 +198,8 @@ public final class Jogo {
 
 		if (nbloqueados == false) {
 			// resete bloqueados
-			for (final Jogo$celula[] celulas : arrayCelulas) {
-				for (final Jogo$celula celula : celulas) {
+			for (final Celula[] celulas : arrayCelulas) {
+				for (final Celula celula : celulas) {
 					celula.bloqueado = 0;
 				}
 			}
@@ -343,8 +343,8 @@ public final class Jogo {
 	private void DesbloqueiSeNecessario(final int louco) {
 		int bloqueados = 0;
 		int bloqueElem = -1;
-		for (final Jogo$celula[] celulas : arrayCelulas) {
-			for (final Jogo$celula celula : celulas) {
+		for (final Celula[] celulas : arrayCelulas) {
+			for (final Celula celula : celulas) {
 				if (celula.bloqueado > 0) {
 					bloqueados++;
 					bloqueElem = celula.numero;
@@ -357,16 +357,16 @@ public final class Jogo {
 			return;
 		}
 
-		for (final Jogo$celula[] celulas : arrayCelulas) {
-			for (final Jogo$celula celula : celulas) {
+		for (final Celula[] celulas : arrayCelulas) {
+			for (final Celula celula : celulas) {
 				if (celula.numero == bloqueElem) {
 					celula.bloqueado = 0;
 				}
 			}
 		}
 		if (louco + 1 > 2) {
-			for (final Jogo$celula[] celulas : arrayCelulas) {
-				for (final Jogo$celula celula : celulas) {
+			for (final Celula[] celulas : arrayCelulas) {
+				for (final Celula celula : celulas) {
 					celula.bloqueado = 0;
 				}
 			}
@@ -414,8 +414,8 @@ public final class Jogo {
 
 	private void MudaNovaTextura(final int numAntigo, final int numNovo) {
 
-		for (final Jogo$celula[] celulas : arrayCelulas) {
-			for (final Jogo$celula celula : celulas) {
+		for (final Celula[] celulas : arrayCelulas) {
+			for (final Celula celula : celulas) {
 				if (celula.numero == numAntigo) {
 					celula.numero = numNovo;
 					celula.sprite.setRegion(DaTextura(numNovo));
@@ -428,8 +428,8 @@ public final class Jogo {
 
 	private boolean NumeroExiste(final int numero) {
 		boolean resultado = false;
-		for (final Jogo$celula[] celulas : arrayCelulas) {
-			for (final Jogo$celula celula : celulas) {
+		for (final Celula[] celulas : arrayCelulas) {
+			for (final Celula celula : celulas) {
 				if (celula.numero == numero) {
 					resultado = true;
 					break;
@@ -472,8 +472,8 @@ public final class Jogo {
 
 	private int QunatsHa(final int qual) {
 		int quantidade = 0;
-		for (final Jogo$celula[] celulas : arrayCelulas) {
-			for (final Jogo$celula celula : celulas) {
+		for (final Celula[] celulas : arrayCelulas) {
+			for (final Celula celula : celulas) {
 				if (celula.numero == qual) {
 					quantidade++;
 				}
@@ -488,7 +488,7 @@ public final class Jogo {
 	 */
 	private void RetiraCinzentos1() {
 
-		for (final Jogo$celula[] celulas : arrayCelulas) {
+		for (final Celula[] celulas : arrayCelulas) {
 			for (int j = 0; j < celulas.length; j++) {
 				celulas[j].bloqueado--;
 			}
@@ -607,8 +607,8 @@ public final class Jogo {
 	private int devolveitensEspeciais() {
 		int devolve = 0;
 
-		for (final Jogo$celula[] celulas : arrayCelulas) {
-			for (final Jogo$celula celula : celulas) {
+		for (final Celula[] celulas : arrayCelulas) {
+			for (final Celula celula : celulas) {
 				if (celula.numero >= ITES_MINIMUM
 						&& celula.numero <= ITES_MAXIMUM) {
 					devolve++;
@@ -624,8 +624,8 @@ public final class Jogo {
 	 */
 	private void pintaAjuda(final SpriteBatch batch) {
 		// aqui e pintado o vermelho de ajuda
-		for (final Jogo$celula[] celulas : arrayCelulas) {
-			for (final Jogo$celula celula : celulas) {
+		for (final Celula[] celulas : arrayCelulas) {
+			for (final Celula celula : celulas) {
 				if (celula.numero == TipoEmEscolha) {
 					if (celula.mostraRed) {
 						if (celula.spriteRed != null) {
@@ -639,8 +639,8 @@ public final class Jogo {
 
 	private void pintaIcons(final SpriteBatch batch) {
 
-		for (final Jogo$celula[] celulas : arrayCelulas) {
-			for (final Jogo$celula celula : celulas) {
+		for (final Celula[] celulas : arrayCelulas) {
+			for (final Celula celula : celulas) {
 				// While victoriaPintar is set, only plain sprites of cells not flagged victoria
 				// are drawn.
 				if (conf.ecran_jog.victoriaPintar) {
@@ -720,8 +720,8 @@ public final class Jogo {
 	private boolean procuraBloquedos(final int numero) {
 		boolean bloqueado = false;
 
-		for (final Jogo$celula[] celulas : arrayCelulas) {
-			for (final Jogo$celula celula : celulas) {
+		for (final Celula[] celulas : arrayCelulas) {
+			for (final Celula celula : celulas) {
 				if (celula.numero == numero) {
 					if (celula.bloqueado > 0) {
 						bloqueado = true;
@@ -739,7 +739,7 @@ public final class Jogo {
 	 * happens once all are shown. A tap on another type costs one from contador.
 	 */
 	private void verificaClick(final Vector3 detectar) {
-		Jogo$celula cellselecionada = null;
+		Celula cellselecionada = null;
 		boolean bateuAlgures = false;
 		int celularI = 0;
 		int celularJ = 0;
@@ -1142,8 +1142,8 @@ public final class Jogo {
 							IniciaRelogioRotativo();
 
 							final int tipo = arrayCelulas[coluna][linha].numero;
-							for (Jogo$celula[] celula : arrayCelulas) {
-								for (Jogo$celula celul : celula) {
+							for (Celula[] celula : arrayCelulas) {
+								for (Celula celul : celula) {
 									if (celul.numero == tipo) {
 										celul.numero = ITES_tsEncontra * 10;
 									}
@@ -1165,8 +1165,8 @@ public final class Jogo {
 							// apaga todos numeros semelhantes ao click
 							IniciaRelogioRotativo();
 
-							for (Jogo$celula[] celula : arrayCelulas) {
-								for (Jogo$celula celul : celula) {
+							for (Celula[] celula : arrayCelulas) {
+								for (Celula celul : celula) {
 									if (celul.numero == TipoEmEscolha) {
 										celul.numero = ITES_tsEncontra * 10;
 									}
@@ -1378,8 +1378,8 @@ public final class Jogo {
 					int contadorTemporario = 0;
 
 					{
-						for (Jogo$celula[] celula : arrayCelulas) {
-							for (Jogo$celula celul : celula) {
+						for (Celula[] celula : arrayCelulas) {
+							for (Celula celul : celula) {
 								if (celul.numero == tipo) {
 									contadorTemporario++;
 								}
@@ -1459,7 +1459,7 @@ public final class Jogo {
 		
 		// Decrementing before refilling means blocks placed by this call start at the full
 		// NUMERO_BLOQUEADO.
-		for (final Jogo$celula[] celulas : arrayCelulas) {
+		for (final Celula[] celulas : arrayCelulas) {
 			for (int j = 0; j < celulas.length; j++) {
 				celulas[j].bloqueado--;
 
@@ -1474,8 +1474,8 @@ public final class Jogo {
 		final Random random = new Random();
 		animando = true;
 
-		for (final Jogo$celula[] celulas : arrayCelulas) {
-			for (final Jogo$celula celula : celulas) {
+		for (final Celula[] celulas : arrayCelulas) {
+			for (final Celula celula : celulas) {
 
 				if (numResgatar == celula.numero) {
 					CriaExplosaoCelula(celula);
@@ -1709,7 +1709,7 @@ public final class Jogo {
 	 * emitter. The particle count is quadrupled, and the scale follows the cell height relative to
 	 * 50 pixels, so a 100-pixel cell doubles it.
 	 */
-	public final void CriaExplosaoCelula(final Jogo$celula cel) {
+	public final void CriaExplosaoCelula(final Celula cel) {
 		final ParticleEffect explosao = new ParticleEffect();
 		explosao.load(Gdx.files.internal("explosao_branco.p"),
 				Gdx.files.internal(""));
@@ -1750,8 +1750,8 @@ public final class Jogo {
 		EncontraTodos = false;
 		TipoEmEscolha = -100;
 
-		for (final Jogo$celula[] celulas : arrayCelulas) {
-			for (final Jogo$celula celula : celulas) {
+		for (final Celula[] celulas : arrayCelulas) {
+			for (final Celula celula : celulas) {
 				celula.mudado = false;
 				celula.visivel = true;
 
@@ -1778,8 +1778,8 @@ public final class Jogo {
 	 */
 	public final void MataRadar() {
 
-		for (final Jogo$celula[] celulas : arrayCelulas) {
-			for (final Jogo$celula celula : celulas) {
+		for (final Celula[] celulas : arrayCelulas) {
+			for (final Celula celula : celulas) {
 				celula.vRadar = false;
 				celula.sprite.setAlpha(1);
 			}
@@ -1936,8 +1936,8 @@ public final class Jogo {
 	 */
 	final int NumeroSoUm(final int target) {
 		int quantidadeRepetidos = 0;
-		for (final Jogo$celula[] celulas : arrayCelulas) {
-			for (final Jogo$celula celula : celulas) {
+		for (final Celula[] celulas : arrayCelulas) {
+			for (final Celula celula : celulas) {
 				if (celula.numero == target) {
 					quantidadeRepetidos++;
 				}
@@ -1955,21 +1955,21 @@ public final class Jogo {
 		final Timeline timeline = Timeline.createSequence();
 		boolean mostrou = false;
 		// reinicia todos
-		for (final Jogo$celula[] celulas : arrayCelulas) {
+		for (final Celula[] celulas : arrayCelulas) {
 			for (int j = 0; j < celulas.length; j++) {
 				celulas[j].mostraRed = false;
 			}
 		}
 
 		timeline.beginSequence();
-		for (final Jogo$celula[] celulas : arrayCelulas) {
-			for (final Jogo$celula celula : celulas) {
+		for (final Celula[] celulas : arrayCelulas) {
+			for (final Celula celula : celulas) {
 				if (celula.numero == tipoPerdido) {
 					CelulaPrivada = celula;
 					timeline.push(Tween.call(new TweenCallback() {
 						// privada copies CelulaPrivada when the handler is created, so each
 						// handler keeps its own iteration's cell after CelulaPrivada moves on.
-						Jogo$celula privada = CelulaPrivada;
+						Celula privada = CelulaPrivada;
 
 						@Override
 						public final void onEvent(int type, BaseTween<?> source) {
@@ -1984,8 +1984,8 @@ public final class Jogo {
 		}
 		// invisiveis
 
-		for (final Jogo$celula[] celulas : arrayCelulas) {
-			for (final Jogo$celula celula : celulas) {
+		for (final Celula[] celulas : arrayCelulas) {
+			for (final Celula celula : celulas) {
 				if (celula.numero == tipoPerdido) {
 					if (celula.visivel == false) {
 						timeline.push(Tween
@@ -1996,8 +1996,8 @@ public final class Jogo {
 				}
 			}
 		}
-		for (final Jogo$celula[] celulas : arrayCelulas) {
-			for (final Jogo$celula celula : celulas) {
+		for (final Celula[] celulas : arrayCelulas) {
+			for (final Celula celula : celulas) {
 				if (celula.numero == tipoPerdido) {
 					if (celula.visivel == false) {
 						timeline.push(Tween
@@ -2008,12 +2008,12 @@ public final class Jogo {
 				}
 			}
 		}
-		for (final Jogo$celula[] celulas : arrayCelulas) {
-			for (final Jogo$celula celula : celulas) {
+		for (final Celula[] celulas : arrayCelulas) {
+			for (final Celula celula : celulas) {
 				if (celula.numero == tipoPerdido) {
 					CelulaPrivada = celula;
 					timeline.push(Tween.call(new TweenCallback() {
-						Jogo$celula privada = CelulaPrivada;
+						Celula privada = CelulaPrivada;
 
 						@Override
 						public final void onEvent(int type, BaseTween<?> source) {
@@ -2045,8 +2045,8 @@ public final class Jogo {
 	 * radar view.
 	 */
 	public final void VRadarInvisivel() {
-		for (final Jogo$celula[] celulas : arrayCelulas) {
-			for (final Jogo$celula celula : celulas) {
+		for (final Celula[] celulas : arrayCelulas) {
+			for (final Celula celula : celulas) {
 				final Color corcel = celula.sprite.getColor();
 				if (celula.visivel && corcel.a > 0 && corcel.a <= .9f) {
 					celula.sprite.setAlpha(1);
@@ -2066,7 +2066,7 @@ public final class Jogo {
 	 * Reveals every cell and ends picking mode.
 	 */
 	public final void tudoVisivel() {
-		for (final Jogo$celula[] celulas : arrayCelulas) {
+		for (final Celula[] celulas : arrayCelulas) {
 			for (int j = 0; j < celulas.length; j++) {
 				celulas[j].visivel = true;
 			}
@@ -2131,7 +2131,7 @@ public final class Jogo {
 		@Override
 		public void onEvent(int type, BaseTween<?> source) {
 			final TextureRegion[] aneis = { Assets.txtTctRdr5, Assets.txtTctRdr4, Assets.txtTctRdr3, Assets.txtTctRdr2, Assets.txtTctRdr1 };
-			final Jogo$celula radar = jogo.arrayCelulas[jogo.radarX][jogo.radarY];
+			final Celula radar = jogo.arrayCelulas[jogo.radarX][jogo.radarY];
 			jogo.radarVisits++;
 			radar.extra = new Sprite(aneis[Math.min((jogo.radarVisits - 1) / 2, 4)]);
 			radar.extra.setBounds(radar.sprite.getX(), radar.sprite.getY(), radar.sprite.getWidth(), radar.sprite.getHeight());
@@ -2203,7 +2203,7 @@ public final class Jogo {
 
 		@Override
 		public void onEvent(int type, BaseTween<?> source) {
-			final Jogo$celula radar = jogo.arrayCelulas[jogo.radarX][jogo.radarY];
+			final Celula radar = jogo.arrayCelulas[jogo.radarX][jogo.radarY];
 			jogo.MataRadar();
 			radar.sprite.setRotation(0);
 			radar.extra = null;

@@ -77,7 +77,7 @@ public class ListaValoresNiveis {
 				{
 					if (vn.dificuldade == dificuldade)
 					{
-						game.RequestHandler.ComunicaLeaderBoard(GameData.getAchievementId(tipo, dificuldade), vn.pontuacao);
+						game.RequestHandler.ComunicaLeaderBoard(GameData.getLeaderboardId(tipo, dificuldade), vn.pontuacao);
 						break;
 					}
 				}
@@ -170,7 +170,7 @@ public class ListaValoresNiveis {
 		{
 			total += vn.pontuacao;
 		}
-		game.RequestHandler.ComunicaLeaderBoard(GameData.getAchievementId(0, 0), total);
+		game.RequestHandler.ComunicaLeaderBoard(GameData.getLeaderboardId(0, 0), total);
 	}
 	/**
 	 * Returns null when nothing matches.

@@ -113,7 +113,7 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 					boolean tocournacelula=false;
 					int cx=0;
 					int cy=0;
-					Jogo$celula celula=null;
+					Celula celula=null;
 					//procura a célula tocada (em cada coluna fica a primeira atingida)
 					for (int indx = 0; indx < game.conf.tamanhoGrelhaW; indx++){
 						for (int indy = 0; indy < game.conf.tamanhoGrelhaH; indy++){
@@ -286,9 +286,9 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 								game.IniciaRelogioRotativo();
 								//mete todos os que são iguais a ele
 								int temp=game.arrayCelulas[cx][cy].numero;
-								Jogo$celula[][] ary=game.arrayCelulas;
-								for (Jogo$celula[] array: ary){
-									for (Jogo$celula cell: array){
+								Celula[][] ary=game.arrayCelulas;
+								for (Celula[] array: ary){
+									for (Celula cell: array){
 										if (cell.numero==temp){
 											cell.numero=ITES_tsEncontra*10;
 										
@@ -301,9 +301,9 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 						
 							}else if (game.TipoEmEscolha>=0 && !(game.TipoEmEscolha== Jogo.ITES_tsEncontra)){
 								game.IniciaRelogioRotativo();
-								Jogo$celula[][] arra=game.arrayCelulas;
-								for (Jogo$celula[] array: arra){
-									for (Jogo$celula cell: array){
+								Celula[][] arra=game.arrayCelulas;
+								for (Celula[] array: arra){
+									for (Celula cell: array){
 										if (cell.numero==game.TipoEmEscolha){
 											cell.numero=ITES_tsEncontra*10;
 										}
@@ -330,9 +330,9 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 					if (celula!=null){
 						int temp=0;
 						if (!(celula.numero==ITES_tsRadar)){
-							Jogo$celula[][] ary=game.arrayCelulas;
-							for (Jogo$celula[] array: ary){
-								for (Jogo$celula cell: array){
+							Celula[][] ary=game.arrayCelulas;
+							for (Celula[] array: ary){
+								for (Celula cell: array){
 									if (celula.numero==cell.numero){
 										temp++;
 									}
@@ -399,10 +399,10 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 							if (unica){
 								game.IniciaRelogioRotativo();
 								int temp= game.TipoEmEscolha;
-								Jogo$celula[][] ary = game.arrayCelulas;
+								Celula[][] ary = game.arrayCelulas;
 								int cont=0;
-								for (Jogo$celula[] array: ary){
-									for (Jogo$celula cell: array){
+								for (Celula[] array: ary){
+									for (Celula cell: array){
 										if (cell.numero==temp){
 											cont++;
 										}

@@ -154,7 +154,7 @@ final class MyInputProcessorZF_Niveis implements InputProcessor {
 		
 			
 			//só conta como clique se o dedo quase não se deslocou
-			if(pri.pospos == 0 || ((pri.pospos >0 && pri.pospos < GameData.currentLevel/8f ) || (pri.pospos <0 && pri.pospos > GameData.currentLevel/8f*-1f))){
+			if(pri.pospos == 0 || ((pri.pospos >0 && pri.pospos < GameData.dpi/8f ) || (pri.pospos <0 && pri.pospos > GameData.dpi/8f*-1f))){
 				lst_bts.touchUp(touchPoint);
 			}
 		

@@ -16,9 +16,9 @@ final class ZF_About$8 extends CardSprite {
 	@Override
 	public void clickUP() {
 		Assets.playSound(Assets.clickSound);
-		// The board id comes from GameData.getAchievementId(0, 0); other indexes open another
+		// The board id comes from GameData.getLeaderboardId(0, 0); other indexes open another
 		// board.
-		game.RequestHandler.AbreLeaderBoard(GameData.getAchievementId(0, 0));
+		game.RequestHandler.AbreLeaderBoard(GameData.getLeaderboardId(0, 0));
 		
 	}
 	

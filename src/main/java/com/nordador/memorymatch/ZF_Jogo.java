@@ -777,8 +777,8 @@ public final class ZF_Jogo implements GameScreen
         this.spPainel.draw(this.batch);
         if (!this.pausado) {
             final Jogo jogo = this.CurrentGame;
-            for (final Jogo$celula[] linha : jogo.arrayCelulas) {
-                for (final Jogo$celula celula : linha) {
+            for (final Celula[] linha : jogo.arrayCelulas) {
+                for (final Celula celula : linha) {
                     // Precedence per cell: during the victory paint only cells not yet exploded
                     // are drawn. Next comes the running animation, then the empty sprite for
                     // hidden cells that are not in radar use. Otherwise the full cell is drawn
@@ -827,8 +827,8 @@ public final class ZF_Jogo implements GameScreen
             if ((this.niv <= ZF_Jogo.NUMERO_NIVEIS_DE_AJUDA || (this.CurrentGame.ContadorPerda >= 2 && this.niv <= ZF_Jogo.NUMERO_NIVEIS_DE_AJUDA + 4)) && this.ContadorAjuda > this.TEMPO_CONTADOR_AJUDA) {
                 final Jogo currentGame = this.CurrentGame;
                 final SpriteBatch spriteBatch = this.batch;
-                for (final Jogo$celula[] array : currentGame.arrayCelulas) {
-                    for (final Jogo$celula celula : array) {
+                for (final Celula[] array : currentGame.arrayCelulas) {
+                    for (final Celula celula : array) {
                         if (celula.numero == currentGame.TipoEmEscolha && celula.mostraRed && celula.spriteRed != null) {
                             celula.spriteRedH.draw(spriteBatch);
                         }
@@ -1171,7 +1171,7 @@ public final class ZF_Jogo implements GameScreen
                     for (ValoresNivel valoresLevelContra : lstValoresRanking.lstValoresNivel) {
                         if (valoresLevelContra.tipo == tip1 && valoresLevelContra.nivel == niv1 && valoresLevelContra.dificuldade == dific1) {
                             // Sends the pontuacao just stored for this run, not a best value.
-                            game.RequestHandler.ComunicaLeaderBoard(GameData.getAchievementId(tip1, dific1), valoresLevelContra.pontuacao);
+                            game.RequestHandler.ComunicaLeaderBoard(GameData.getLeaderboardId(tip1, dific1), valoresLevelContra.pontuacao);
                             break;
                         }
                     }

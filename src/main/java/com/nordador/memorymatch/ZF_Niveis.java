@@ -46,7 +46,7 @@ public final class ZF_Niveis implements GameScreen {
 	public static int ESTBT_INICIAL = 0, ESTBT_FECHADO = 1, ESTBT_PLUS = 2, ESTBT_GAMESERVICES = 3;
 	public int estadoBotoes = ESTBT_INICIAL, tipoG; 
 	
-	public float Difrenca = 0, dpidiv2 = GameData.currentLevel / 2.0F;
+	public float Difrenca = 0, dpidiv2 = GameData.dpi / 2.0F;
 	/**
 	 * -1 marks "no previous level" for the unlock check in inicia.
 	 */
@@ -368,7 +368,7 @@ public final class ZF_Niveis implements GameScreen {
 			@Override
 			public void clickUP () {
 				Assets.playSound(Assets.clickSound);
-				game.RequestHandler.AbreLeaderBoard(GameData.getAchievementId(tipoG, Dificuldade) );
+				game.RequestHandler.AbreLeaderBoard(GameData.getLeaderboardId(tipoG, Dificuldade) );
 			}
 		};
 		lst_bts.add(nBtTmpLeader);

@@ -196,7 +196,7 @@ public final class ZF_Perdeu implements GameScreen {
 				Assets.playSound(Assets.clickSound);
 				// The leaderboard id depends only on tip and dific; every niv of one combination
 				// shares a board.
-				game.RequestHandler.AbreLeaderBoard(GameData.getAchievementId(
+				game.RequestHandler.AbreLeaderBoard(GameData.getLeaderboardId(
 						ZF_Perdeu.this.ecranJogo.tip,
 						ZF_Perdeu.this.ecranJogo.dific));
 			}
@@ -364,7 +364,7 @@ public final class ZF_Perdeu implements GameScreen {
 				true, this.game) {
 			public void clickUP() {
 				Assets.playSound(Assets.clickSound);
-				game.RequestHandler.AbreLeaderBoard(GameData.getAchievementId(
+				game.RequestHandler.AbreLeaderBoard(GameData.getLeaderboardId(
 						ecranJogo.tip, ecranJogo.dific));
 			}
 		};

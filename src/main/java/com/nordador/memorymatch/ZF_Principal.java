@@ -251,8 +251,8 @@ public final class ZF_Principal implements GameScreen
 			public void clickUP() {
 
 				Assets.playSound(Assets.clickSound);
-				// Leaderboard id comes from GameData.getAchievementId(0, 0).
-				game.RequestHandler.AbreLeaderBoard(GameData.getAchievementId(0, 0));
+				// Leaderboard id comes from GameData.getLeaderboardId(0, 0).
+				game.RequestHandler.AbreLeaderBoard(GameData.getLeaderboardId(0, 0));
 			}
 		};
 		lst_bts.add(BtLeaderBoard);
@@ -649,7 +649,7 @@ public final class ZF_Principal implements GameScreen
 			public void clickUP() {
 
 				Assets.playSound(Assets.clickSound);
-				game.RequestHandler.AbreLeaderBoard(GameData.getAchievementId(0, 0));
+				game.RequestHandler.AbreLeaderBoard(GameData.getLeaderboardId(0, 0));
 			}
 		};
 		lst_bts.add(BtLeaderBoard);

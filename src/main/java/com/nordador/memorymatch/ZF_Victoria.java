@@ -194,8 +194,8 @@ public final class ZF_Victoria implements GameScreen {
 			public void clickUP() {
 				Assets.playSound( Assets.clickSound );
 				// Opens the leaderboard for this level's tip and dific. The overall total goes to
-				// getAchievementId(0, 0) instead.
-				game.RequestHandler.AbreLeaderBoard( GameData.getAchievementId( ecranJogo.tip, ecranJogo.dific ) );
+				// getLeaderboardId(0, 0) instead.
+				game.RequestHandler.AbreLeaderBoard( GameData.getLeaderboardId( ecranJogo.tip, ecranJogo.dific ) );
 			}
 		};
 		lst_bts.add( BtLeaderBoard );
@@ -422,7 +422,7 @@ public final class ZF_Victoria implements GameScreen {
 	 * ecranJogo field. It creates a new lst_bts, so the new buttons receive input only after show
 	 * hands that list to a new input processor. Unlike the constructor, it sums the pontuacao of
 	 * every ValoresNivel into a long and sends the total to the leaderboard under
-	 * getAchievementId(0, 0) itself.
+	 * getLeaderboardId(0, 0) itself.
 	 */
 	private void inicia() {
 
@@ -504,7 +504,7 @@ public final class ZF_Victoria implements GameScreen {
 			@Override
 			public void clickUP() {
 				Assets.playSound( Assets.clickSound );
-				game.RequestHandler.AbreLeaderBoard( GameData.getAchievementId( ecranJogo.tip, ecranJogo.dific ) );
+				game.RequestHandler.AbreLeaderBoard( GameData.getLeaderboardId( ecranJogo.tip, ecranJogo.dific ) );
 			}
 		};
 		lst_bts.add( BtLeaderBoard );
@@ -713,7 +713,7 @@ public final class ZF_Victoria implements GameScreen {
 			valtotal += vl.pontuacao;
 		}
 
-		this.game.RequestHandler.ComunicaLeaderBoard( GameData.getAchievementId( 0, 0 ), valtotal );
+		this.game.RequestHandler.ComunicaLeaderBoard( GameData.getLeaderboardId( 0, 0 ), valtotal );
 	}
 
 	/**

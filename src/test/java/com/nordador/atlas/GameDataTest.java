@@ -15,16 +15,16 @@ public class GameDataTest {
 		assertEquals("59:59:999", GameData.formatTime(3599999));
 	}
 
-	/** K7: category 0 is the global board; categories 1..6 have one board per rank 0..2. */
+	/** Tipo 0 is the global board; tipos 1..6 have one board per dificuldade 0..2. */
 	@Test
-	public void achievementIdsByCategoryAndRank() {
+	public void leaderboardIdsByTipoAndDificuldade() {
 		String[][] ids = {{"Bg", "Bw", "CA"}, {"CQ", "Cg", "Cw"}, {"Aw", "BA", "BQ"},
 				{"Dw", "EA", "EQ"}, {"Eg", "Ew", "FA"}, {"DA", "DQ", "Dg"}};
-		for (int cat = 1; cat <= 6; cat++)
-			for (int rank = 0; rank < 3; rank++)
-				assertEquals(cat + "/" + rank, "CgkI__L_x_0SEAIQ" + ids[cat - 1][rank], GameData.getAchievementId(cat, rank));
-		assertEquals("CgkI__L_x_0SEAIQFQ", GameData.getAchievementId(0, 7));
-		assertEquals("", GameData.getAchievementId(1, 3));
-		assertEquals("", GameData.getAchievementId(7, 0));
+		for (int tipo = 1; tipo <= 6; tipo++)
+			for (int dificuldade = 0; dificuldade < 3; dificuldade++)
+				assertEquals(tipo + "/" + dificuldade, "CgkI__L_x_0SEAIQ" + ids[tipo - 1][dificuldade], GameData.getLeaderboardId(tipo, dificuldade));
+		assertEquals("CgkI__L_x_0SEAIQFQ", GameData.getLeaderboardId(0, 7));
+		assertEquals("", GameData.getLeaderboardId(1, 3));
+		assertEquals("", GameData.getLeaderboardId(7, 0));
 	}
 }

@@ -34,10 +34,10 @@ public class PlayTest {
 	}
 
 	/** The cells of one type, an unblocked one first. */
-	static List<Jogo$celula> ofType(Jogo g, int type) {
-		List<Jogo$celula> cells = new ArrayList<>();
-		for (Jogo$celula[] column : g.arrayCelulas)
-			for (Jogo$celula c : column)
+	static List<Celula> ofType(Jogo g, int type) {
+		List<Celula> cells = new ArrayList<>();
+		for (Celula[] column : g.arrayCelulas)
+			for (Celula c : column)
 				if (c.numero == type)
 					cells.add(c.bloqueado > 0 ? cells.size() : 0, c);
 		return cells;
@@ -46,7 +46,7 @@ public class PlayTest {
 	/** A card type with at least min cells, one of them unblocked. */
 	static int pickable(Jogo g, int min) {
 		for (int type = 0; type < 15; type++) {
-			List<Jogo$celula> cells = ofType(g, type);
+			List<Celula> cells = ofType(g, type);
 			if (cells.size() >= min && cells.get(0).bloqueado <= 0)
 				return type;
 		}
@@ -55,7 +55,7 @@ public class PlayTest {
 
 	/** Taps all cells of one type, an unblocked one first. */
 	static void match(Jogo g) {
-		for (Jogo$celula c : ofType(g, pickable(g, 1)))
+		for (Celula c : ofType(g, pickable(g, 1)))
 			tap(c.sprite);
 	}
 
@@ -63,8 +63,8 @@ public class PlayTest {
 	static void miss(Jogo g) {
 		int type = pickable(g, 2);
 		tap(ofType(g, type).get(0).sprite);
-		for (Jogo$celula[] column : g.arrayCelulas)
-			for (Jogo$celula c : column)
+		for (Celula[] column : g.arrayCelulas)
+			for (Celula c : column)
 				if (c.numero != type && c.numero < 15) {
 					tap(c.sprite);
 					return;
@@ -72,8 +72,8 @@ public class PlayTest {
 	}
 
 	/** Plants a special item in a cell, unblocked. */
-	static Jogo$celula plant(Jogo g, int x, int y, int special) {
-		Jogo$celula c = g.arrayCelulas[x][y];
+	static Celula plant(Jogo g, int x, int y, int special) {
+		Celula c = g.arrayCelulas[x][y];
 		c.numero = special;
 		c.bloqueado = 0;
 		return c;
@@ -170,7 +170,7 @@ public class PlayTest {
 			assertEquals(t, v.lastTimeBase);
 			assertEquals(3, v.estrelas);
 			assertEquals(Math.round(8 * (60000000L / t / 134f)), v.pontuacao);
-			assertTrue(called("ComunicaLeaderBoard", GameData.getAchievementId(1, 1), v.pontuacao));
+			assertTrue(called("ComunicaLeaderBoard", GameData.getLeaderboardId(1, 1), v.pontuacao));
 			assertTrue(called("ComunicaLeaderBoard", "CgkI__L_x_0SEAIQFQ", v.pontuacao));
 			for (String id : new String[] {"QGg", "QKA", "QHg", "QLA"})
 				assertTrue(id, called("AchivmentsIncrementa", "CgkI__L_x_0SEAI" + id, 1));
@@ -243,8 +243,8 @@ public class PlayTest {
 			ZF_Jogo jogo = open(game, list, 2);
 			Jogo g = jogo.CurrentGame;
 			int type = pickable(g, 2);
-			List<Jogo$celula> picked = ofType(g, type);
-			Jogo$celula blocked = ofType(g, (type + 1) % 6).get(0);
+			List<Celula> picked = ofType(g, type);
+			Celula blocked = ofType(g, (type + 1) % 6).get(0);
 			blocked.bloqueado = 2;
 			tap(blocked.sprite);
 			assertFalse(g.escolhendo);
@@ -260,7 +260,7 @@ public class PlayTest {
 			assertEquals(-100, g.TipoEmEscolha);
 			assertTrue(picked.get(1).visivel);
 			render(game, 1, 0.01f);
-			for (Jogo$celula c : picked)
+			for (Celula c : picked)
 				assertTrue(c.mostraRed);
 			Color bar = jogo.MeuEcran.findSprite("barraindicadora").getColor();
 			assertEquals(1f, bar.r, 1e-4f);
@@ -432,19 +432,19 @@ public class PlayTest {
 			MyGame game = startGame();
 			ZF_Jogo jogo = open(game, openList(game), 2);
 			Jogo g = jogo.CurrentGame;
-			Jogo$celula radar = plant(g, 2, 2, Jogo.ITES_tsRadar);
+			Celula radar = plant(g, 2, 2, Jogo.ITES_tsRadar);
 			int start = g.contador;
 			tap(ofType(g, pickable(g, 2)).get(0).sprite);
 			boolean[] lit = {false, false, false};
-			Jogo$celula[] first = {null};
+			Celula[] first = {null};
 			removes(game, jogo, () -> {
 				tap(radar.sprite);
 				assertSame(radar, g.celulaRadarEmUso);
 				for (int i = 0; i < 400 && g.celulaRadarEmUso != null; i++) {
 					render(game, 1, 0.05f);
 					lit[0] |= radar.extra != null;
-					for (Jogo$celula[] column : g.arrayCelulas)
-						for (Jogo$celula c : column)
+					for (Celula[] column : g.arrayCelulas)
+						for (Celula c : column)
 							if (first[0] == null && c.vRadar && !c.visivel) first[0] = c;
 					if (first[0] != null && g.celulaRadarEmUso != null) {
 						float alpha = first[0].sprite.getColor().a;

@@ -64,7 +64,7 @@ public final class ScreenTestSupport {
 		store.flush();
 		Preferencias.abreJogador = false;
 		Assets.lista_innerRegioes.clear();
-		GameData.currentLevel = 0;
+		GameData.dpi = 0;
 		try {
 			java.lang.reflect.Field cache = GameData.class.getDeclaredField("rectCache");
 			cache.setAccessible(true);

@@ -486,7 +486,7 @@ public class AndroidLauncher extends AndroidApplication
     	original_h = metrics.heightPixels;
     	dpi = metrics.densityDpi;
     	oriDPI_X = metrics.xdpi; 
-    	GameData.currentLevel = dpi;
+    	GameData.dpi = dpi;
     	
     	AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
     	cfg.useAccelerometer = false;

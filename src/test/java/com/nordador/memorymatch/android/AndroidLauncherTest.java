@@ -112,7 +112,7 @@ public class AndroidLauncherTest {
 		assertSame(launcher.adView, layout.getChildAt(3));
 		int[] rules = ((RelativeLayout.LayoutParams) launcher.adView.getLayoutParams()).getRules();
 		assertEquals(RelativeLayout.TRUE, rules[RelativeLayout.ALIGN_PARENT_BOTTOM]);
-		assertEquals(launcher.getResources().getDisplayMetrics().densityDpi, GameData.currentLevel);
+		assertEquals(launcher.getResources().getDisplayMetrics().densityDpi, GameData.dpi);
 		assertFalse(launcher.mGoogleApiClient.d());
 		assertTrue(launcher.mInterstitialAd.a());
 	}

@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
  * 
  */
 
-final class Jogo$celula {
+final class Celula {
 	/**
 	 * Type code: 0..14 for normal types, 30..80 for specials, or ten times a special code while
 	 * queued for removal.
@@ -36,7 +36,7 @@ final class Jogo$celula {
 
 	final Jogo jogo;
 
-	public Jogo$celula(final Jogo jogo, final int numero) {
+	public Celula(final Jogo jogo, final int numero) {
 		this.jogo = jogo;
 		visivel = true;
 		vRadar = false;
