@@ -1,6 +1,7 @@
 package com.google.android.gms.internal;
 
 import android.content.Context;
+import android.os.AsyncTask;
 
 import java.io.IOException;
 import java.util.concurrent.CountDownLatch;
@@ -36,7 +37,38 @@ public class ll
       if (e == null)
       {
         e = new com.google.android.gms.ads.a.a_2(context);
-        new ll$1().execute(new Void[0]);
+        // Starts the shared client in the background and drops it when the services cannot be used.
+        new AsyncTask()
+        {
+          private static Void a() {
+            try
+            {
+              ll.e.a();
+            }
+            catch (com.google.android.gms.common.d ex)
+            {
+              // Only this failure sets g. That makes b(Context) bypass the client from then on.
+              ll.g = true;
+              ll.e = null;
+            }
+            catch (IOException ex)
+            {
+              ll.e = null;
+            }
+            catch (com.google.android.gms.common.e ex)
+            {
+              ll.e = null;
+            }
+            // Reached on every path, so a waiting f() is released even after a failure.
+            ll.f.countDown();
+            return null;
+          }
+  
+          @Override
+          protected final Object doInBackground(Object[] params) {
+            return a();
+          }
+        }.execute(new Void[0]);
       }
       return new ll(context, tracker, new qn());
     }
