@@ -87,38 +87,38 @@ public final class ZF_About implements GameScreen{
 		sp_txtSigOut=MeuEcran.findSprite("txtSigOut");  
 		lst_bts= new SpriteManager(batch);  
 		
-		btMcb=new ZF_About$1(this, MeuEcran.findSprite("btMcb"), game);
+		btMcb=new BotaoMcb(this, MeuEcran.findSprite("btMcb"), game);
 		lst_bts.add(btMcb);
 		
 		// btMcb stays in the button list but is disabled and dimmed to 65% alpha.
 		btMcb.enabled=false;
 		btMcb.novoSP.setAlpha(0.65F);
 		
-		CardSprite botaoRate=new ZF_About$2(this, MeuEcran.findSprite("rate"), game);
+		CardSprite botaoRate=new BotaoRate(this, MeuEcran.findSprite("rate"), game);
 		lst_bts.add(botaoRate); 
 		
-		CardSprite btBookCombat=new ZF_About$3(this, MeuEcran.findSprite("moregames"), game);
+		CardSprite btBookCombat=new BotaoMoreGames(this, MeuEcran.findSprite("moregames"), game);
 		lst_bts.add(btBookCombat);
 		
-		CardSprite btAbout=new ZF_About$4(this, MeuEcran.findSprite("about"), game);
+		CardSprite btAbout=new BotaoAbout(this, MeuEcran.findSprite("about"), game);
 		lst_bts.add(btAbout);
 		
-		btsignin=new ZF_About$5(this, MeuEcran2.findSprite("btsignin"), game);
+		btsignin=new BotaoSignIn(this, MeuEcran2.findSprite("btsignin"), game);
 		lst_bts.add(btsignin);
 		
-		btsignOut=new ZF_About$6(this, MeuEcran.findSprite("btsignout"), game);
+		btsignOut=new BotaoSignOut(this, MeuEcran.findSprite("btsignout"), game);
 		lst_bts.add(btsignOut);
 		
-		btAchivments=new ZF_About$7(this, MeuEcran.findSprite("btAchivments"), game);
+		btAchivments=new BotaoAchivments(this, MeuEcran.findSprite("btAchivments"), game);
 		lst_bts.add(btAchivments);
 		
-		BtLeaderBoard=new ZF_About$8(this, MeuEcran.findSprite("BtLeaderBoard"), game);
+		BtLeaderBoard=new BotaoLeaderBoard(this, MeuEcran.findSprite("BtLeaderBoard"), game);
 		lst_bts.add(BtLeaderBoard);
 		
-		Btlike=new ZF_About$9(this, MeuEcran.findSprite("like"), game);
+		Btlike=new BotaoLike(this, MeuEcran.findSprite("like"), game);
 		lst_bts.add(Btlike); 
 		
-		Btshare=new ZF_About$10(this, MeuEcran.findSprite("share"), game);
+		Btshare=new BotaoShare(this, MeuEcran.findSprite("share"), game);
 		lst_bts.add(Btshare);
 		
        	 String URL="/Rate_"+Integer.toString( Preferencias.nrDeEntradas);
@@ -206,4 +206,208 @@ public final class ZF_About implements GameScreen{
 		game.RequestHandler.EstaLigadoGoogle();
 	}
 	
+	/**
+	 * Its click does nothing, and inicia disables it anyway.
+	 */
+	static final class BotaoMcb extends CardSprite {
+
+		BotaoMcb(ZF_About about, Sprite sprite, MyGame game) {
+			super(sprite, true, game);
+			this.about = about;
+		}
+
+		final ZF_About about;
+
+		@Override
+		public void clickUP() {
+		
+		
+		}
+	
+	};
+
+	static final class BotaoRate extends CardSprite {
+
+		BotaoRate(ZF_About about, Sprite sprite, MyGame game) {
+			super(sprite, true, game);
+			this.about = about;
+		}
+
+		final ZF_About about;
+
+		@Override
+		public void clickUP() {
+			// Opens the store page for GameData.marketDetailsUrl, then plays the sound and logs the rate
+			// click.
+			game.RequestHandler.showPlayStore(GameData.marketDetailsUrl);
+			Assets.playSound(Assets.clickSound);
+			game.RequestHandler.AdicionaEvento("CgkI__L_x_0SEAIQbQ"); //Clique nos Rate
+		
+		}
+	
+	};
+
+	static final class BotaoMoreGames extends CardSprite {
+
+		BotaoMoreGames(ZF_About about, Sprite sprite, MyGame game) {
+			super(sprite, true, game);
+			this.about = about;
+		}
+
+		final ZF_About about;
+
+		@Override
+		public void clickUP() {
+	 		// The sound plays after the more-games request; the click event is logged last.
+	 		game.RequestHandler.showMoreGamesInvasion();
+	 		Assets.playSound(Assets.clickSound);
+	 		game.RequestHandler.AdicionaEvento("CgkI__L_x_0SEAIQbg"); //Clique nos More Games
+		
+		}
+	
+	};
+
+	static final class BotaoAbout extends CardSprite {
+
+		BotaoAbout(ZF_About about, Sprite sprite, MyGame game) {
+			super(sprite, true, game);
+			this.about = about;
+		}
+
+		final ZF_About about;
+
+		@Override
+		public void clickUP() {
+			Assets.playSound(Assets.clickSound);
+	 		// Passes this screen to ZF_Info so it can return here; logging follows the switch.
+	 		game.setScreen(new ZF_Info(game,about));
+			game.RequestHandler.AdicionaEvento("CgkI__L_x_0SEAIQbw"); //Clique no About
+	
+		
+		}
+	
+	};
+
+	static final class BotaoSignIn extends CardSprite {
+
+		BotaoSignIn(ZF_About about, Sprite sprite, MyGame game) {
+			super(sprite, true, game);
+			this.about = about;
+		}
+
+		final ZF_About about;
+
+		@Override
+		public void clickUP() {
+			Assets.playSound(Assets.clickSound);
+			// After requesting sign-in, sets paraLigar to true and calls GravaPrefs.
+			game.RequestHandler.SignInGoogle();
+			Preferencias.paraLigar=true;
+			Preferencias.GravaPrefs();
+	 
+		
+		}
+	
+	};
+
+	static final class BotaoSignOut extends CardSprite {
+
+		BotaoSignOut(ZF_About about, Sprite sprite, MyGame game) {
+			super(sprite, true, game);
+			this.about = about;
+		}
+
+		final ZF_About about;
+
+		@Override
+		public void clickUP() {
+			Assets.playSound(Assets.clickSound);
+			// Mirrors sign-in: after the explicit sign-out, sets paraLigar to false and calls
+			// GravaPrefs.
+			game.RequestHandler.ExplicitSignOutGoogle();
+			Preferencias.paraLigar=false;
+			Preferencias.GravaPrefs();
+		
+		}
+	
+	};
+
+	static final class BotaoAchivments extends CardSprite {
+
+		BotaoAchivments(ZF_About about, Sprite sprite, MyGame game) {
+			super(sprite, true, game);
+			this.about = about;
+		}
+
+		final ZF_About about;
+
+		@Override
+		public void clickUP() {
+			// Plays the click sound, then opens achievements; no event is logged here.
+			Assets.playSound(Assets.clickSound);
+			game.RequestHandler.AbreAchivments();
+		
+		}
+	
+	};
+
+	static final class BotaoLeaderBoard extends CardSprite {
+
+		BotaoLeaderBoard(ZF_About about, Sprite sprite, MyGame game) {
+			super(sprite, true, game);
+			this.about = about;
+		}
+
+		final ZF_About about;
+
+		@Override
+		public void clickUP() {
+			Assets.playSound(Assets.clickSound);
+			// The board id comes from GameData.getLeaderboardId(0, 0); other indexes open another
+			// board.
+			game.RequestHandler.AbreLeaderBoard(GameData.getLeaderboardId(0, 0));
+		
+		}
+	
+	};
+
+	static final class BotaoLike extends CardSprite {
+
+		BotaoLike(ZF_About about, Sprite sprite, MyGame game) {
+			super(sprite, true, game);
+			this.about = about;
+		}
+
+		final ZF_About about;
+
+		@Override
+		public void clickUP() {
+			// Like share, this button plays no click sound before acting.
+			game.RequestHandler.ShowFacebook();
+			game.RequestHandler.AdicionaEvento("CgkI__L_x_0SEAIQcA"); //Clique no Like
+		
+		}
+	
+	};
+
+	/**
+	 * Opens share, then logs the share click; no click sound plays.
+	 */
+	static final class BotaoShare extends CardSprite {
+
+		BotaoShare(ZF_About about, Sprite sprite, MyGame game) {
+			super(sprite, true, game);
+			this.about = about;
+		}
+
+		final ZF_About about;
+
+		@Override
+		public void clickUP() {
+			game.RequestHandler.showShare();
+			game.RequestHandler.AdicionaEvento("CgkI__L_x_0SEAIQcQ"); //Clique no Share
+		
+		}
+	
+	};
 }

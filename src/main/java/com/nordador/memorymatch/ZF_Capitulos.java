@@ -133,33 +133,33 @@ public final class ZF_Capitulos implements GameScreen {
 		// the screen is shown.
 		this.lst_bts = new SpriteManager(this.batch);
 		// ------------------- NORMAL -------------------- //
-		btt1n = new ZF_Capitulos$1(this, MeuEcran.findSprite("t1n"), g);
+		btt1n = new BotaoCapitulo1(this, MeuEcran.findSprite("t1n"), g);
 		this.lst_bts.add(this.btt1n);
 		
-		btt2n = new ZF_Capitulos$2(this, MeuEcran.findSprite("t2n"), g);
+		btt2n = new BotaoCapitulo2(this, MeuEcran.findSprite("t2n"), g);
 		this.lst_bts.add(this.btt2n);
 		
-		btt3n = new ZF_Capitulos$3(this, MeuEcran.findSprite("t3n"), g);
+		btt3n = new BotaoCapitulo3(this, MeuEcran.findSprite("t3n"), g);
 		this.lst_bts.add(this.btt3n);
 		
 		// Field names follow the chapter number, not the class order: btt6n opens chapter 6, btt4n
 		// chapter 4 and btt5n chapter 5.
-		btt6n = new ZF_Capitulos$4(this, MeuEcran.findSprite("t6n"), g);
+		btt6n = new BotaoCapitulo6(this, MeuEcran.findSprite("t6n"), g);
 		this.lst_bts.add(this.btt6n);
 		
-		btt4n = new ZF_Capitulos$5(this, MeuEcran.findSprite("t4n"), g);
+		btt4n = new BotaoCapitulo4(this, MeuEcran.findSprite("t4n"), g);
 		this.lst_bts.add(this.btt4n);
 		
-		btt5n = new ZF_Capitulos$6(this, MeuEcran.findSprite("t5n"), g);
+		btt5n = new BotaoCapitulo5(this, MeuEcran.findSprite("t5n"), g);
 		this.lst_bts.add(this.btt5n);
 		
-		bteasy = new ZF_Capitulos$7(this, MeuEcran.findSprite("bteasy"), g);
+		bteasy = new BotaoEasy(this, MeuEcran.findSprite("bteasy"), g);
 		this.lst_bts.add(this.bteasy);
 				
-		btnormal = new ZF_Capitulos$8(this, MeuEcran.findSprite("btnormal"), g);
+		btnormal = new BotaoNormal(this, MeuEcran.findSprite("btnormal"), g);
 		this.lst_bts.add(this.btnormal);
 		
-		bthard = new ZF_Capitulos$9(this, MeuEcran.findSprite("bthard"), g);
+		bthard = new BotaoHard(this, MeuEcran.findSprite("bthard"), g);
 		this.lst_bts.add(this.bthard);
 
 		String nomePagina = "/Principal_" + Integer.toString(Preferencias.nrDeEntradas);
@@ -194,31 +194,31 @@ public final class ZF_Capitulos implements GameScreen {
 		this.lst_bts = new SpriteManager(this.batch);
 		
 		// ------------------- NORMAL -------------------- //
-				btt1n = new ZF_Capitulos$1(this, MeuEcran.findSprite("t1n"), game);
+				btt1n = new BotaoCapitulo1(this, MeuEcran.findSprite("t1n"), game);
 				this.lst_bts.add(this.btt1n);
 				
-				btt2n = new ZF_Capitulos$2(this, MeuEcran.findSprite("t2n"), game);
+				btt2n = new BotaoCapitulo2(this, MeuEcran.findSprite("t2n"), game);
 				this.lst_bts.add(this.btt2n);
 				
-				btt3n = new ZF_Capitulos$3(this, MeuEcran.findSprite("t3n"), game);
+				btt3n = new BotaoCapitulo3(this, MeuEcran.findSprite("t3n"), game);
 				this.lst_bts.add(this.btt3n);
 				
-				btt6n = new ZF_Capitulos$4(this, MeuEcran.findSprite("t6n"), game);
+				btt6n = new BotaoCapitulo6(this, MeuEcran.findSprite("t6n"), game);
 				this.lst_bts.add(this.btt6n);
 				
-				btt4n = new ZF_Capitulos$5(this, MeuEcran.findSprite("t4n"), game);
+				btt4n = new BotaoCapitulo4(this, MeuEcran.findSprite("t4n"), game);
 				this.lst_bts.add(this.btt4n);
 				
-				btt5n = new ZF_Capitulos$6(this, MeuEcran.findSprite("t5n"), game);
+				btt5n = new BotaoCapitulo5(this, MeuEcran.findSprite("t5n"), game);
 				this.lst_bts.add(this.btt5n);
 				
-				bteasy = new ZF_Capitulos$7(this, MeuEcran.findSprite("bteasy"), game);
+				bteasy = new BotaoEasy(this, MeuEcran.findSprite("bteasy"), game);
 				this.lst_bts.add(this.bteasy);
 						
-				btnormal = new ZF_Capitulos$8(this, MeuEcran.findSprite("btnormal"), game);
+				btnormal = new BotaoNormal(this, MeuEcran.findSprite("btnormal"), game);
 				this.lst_bts.add(this.btnormal);
 				
-				bthard = new ZF_Capitulos$9(this, MeuEcran.findSprite("bthard"), game);
+				bthard = new BotaoHard(this, MeuEcran.findSprite("bthard"), game);
 				this.lst_bts.add(this.bthard);
 	
 		
@@ -716,5 +716,222 @@ public final class ZF_Capitulos implements GameScreen {
 		
 	}
 
+	static final class BotaoCapitulo1 extends CardSprite {
+		final ZF_Capitulos outer;
+	
+		BotaoCapitulo1(ZF_Capitulos capitulos, Sprite sprite, MyGame game) {
+		super(sprite, true, game);
+		this.outer = capitulos;
+		}
 
+		/**
+		 * Opens the level list for chapter 1 at the current difficulty, passing both screens for
+		 * navigating back.
+		 */
+		@Override
+		public void clickUP() {
+
+					
+			Assets.playSound(Assets.clickSound);
+			game.setScreen(new ZF_Niveis(game, 1, outer.ecranvoltar, outer,outer.NivelDificuldade));
+		};
+	
+	}
+
+	static final class BotaoCapitulo2 extends CardSprite {
+		final ZF_Capitulos outer;
+	
+		BotaoCapitulo2(ZF_Capitulos capitulos, Sprite sprite, MyGame game) {
+		super(sprite, true, game);
+		this.outer = capitulos;
+		}
+
+		/**
+		 * Opens the level list for chapter 2 at the current difficulty, passing both screens for
+		 * navigating back.
+		 */
+		@Override
+		public void clickUP() {
+
+					
+			Assets.playSound(Assets.clickSound);
+			game.setScreen(new ZF_Niveis(game, 2, outer.ecranvoltar, outer,outer.NivelDificuldade));
+		};
+	
+	}
+
+	static final class BotaoCapitulo3 extends CardSprite {
+		final ZF_Capitulos outer;
+	
+		BotaoCapitulo3(ZF_Capitulos capitulos, Sprite sprite, MyGame game) {
+		super(sprite, true, game);
+		this.outer = capitulos;
+		}
+
+		/**
+		 * Opens the level list for chapter 3 at the current difficulty, passing both screens for
+		 * navigating back.
+		 */
+		@Override
+		public void clickUP() {
+
+					
+			Assets.playSound(Assets.clickSound);
+			game.setScreen(new ZF_Niveis(game, 3, outer.ecranvoltar, outer,outer.NivelDificuldade));
+		};
+	
+	}
+
+	static final class BotaoCapitulo6 extends CardSprite {
+		final ZF_Capitulos outer;
+	
+		BotaoCapitulo6(ZF_Capitulos capitulos, Sprite sprite, MyGame game) {
+		super(sprite, true, game);
+		this.outer = capitulos;
+		}
+
+		/**
+		 * Backs btt6n: opens the level list for chapter 6 at the current difficulty, passing both
+		 * screens.
+		 */
+		@Override
+		public void clickUP() {
+
+					
+			Assets.playSound(Assets.clickSound);
+			game.setScreen(new ZF_Niveis(game, 6, outer.ecranvoltar, outer,outer.NivelDificuldade));
+		};
+	
+	}
+
+	static final class BotaoCapitulo4 extends CardSprite {
+		final ZF_Capitulos outer;
+	
+		BotaoCapitulo4(ZF_Capitulos capitulos, Sprite sprite, MyGame game) {
+		super(sprite, true, game);
+		this.outer = capitulos;
+		}
+
+		/**
+		 * Backs btt4n: opens the level list for chapter 4 at the current difficulty, passing both
+		 * screens.
+		 */
+		@Override
+		public void clickUP() {
+
+					
+			Assets.playSound(Assets.clickSound);
+			game.setScreen(new ZF_Niveis(game, 4, outer.ecranvoltar, outer,outer.NivelDificuldade));
+		};
+	
+	}
+
+	static final class BotaoCapitulo5 extends CardSprite {
+		final ZF_Capitulos outer;
+	
+		BotaoCapitulo5(ZF_Capitulos capitulos, Sprite sprite, MyGame game) {
+		super(sprite, true, game);
+		this.outer = capitulos;
+		}
+
+		/**
+		 * Backs btt5n: opens the level list for chapter 5 at the current difficulty, passing both
+		 * screens.
+		 */
+		@Override
+		public void clickUP() {
+
+					
+			Assets.playSound(Assets.clickSound);
+			game.setScreen(new ZF_Niveis(game, 5, outer.ecranvoltar, outer,outer.NivelDificuldade));
+		};
+	
+	}
+
+	static final class BotaoEasy extends CardSprite {
+		final ZF_Capitulos outer;
+	
+		BotaoEasy(ZF_Capitulos capitulos, Sprite sprite, MyGame game) {
+		super(sprite, true, game);
+		this.outer = capitulos;
+		}
+
+		@Override
+		public void clickUP() {
+			Assets.playSound(Assets.clickSound);
+		
+			outer.MeuEcran.setSpriteVisible("SelectEasy", true);
+			outer.MeuEcran.setSpriteVisible("SelectNormal", false);
+			outer.MeuEcran.setSpriteVisible("SelectHard", false);
+			outer.MeuEcran.setSpriteVisible("txtEasyGType", true);
+			outer.MeuEcran.setSpriteVisible("txtNormalGType", false);
+			outer.MeuEcran.setSpriteVisible("txtHardGType", false);
+			// The level is set before the icons and stars are refreshed, since both read it. Saving
+			// lastDif makes the next visit open on easy.
+			outer.NivelDificuldade =0;
+			outer.MudaIcondificuldade();
+			outer.PreparaStringsEEstrelas();
+			Preferencias.lastDif = outer.NivelDificuldade;
+			Preferencias.GravaPrefs();
+		};
+	
+	}
+
+	static final class BotaoNormal extends CardSprite {
+		final ZF_Capitulos outer;
+	
+		BotaoNormal(ZF_Capitulos capitulos, Sprite sprite, MyGame game) {
+		super(sprite, true, game);
+		this.outer = capitulos;
+		}
+
+		@Override
+		public void clickUP() {
+
+					
+			Assets.playSound(Assets.clickSound);
+			outer.MeuEcran.setSpriteVisible("SelectEasy", false);
+			outer.MeuEcran.setSpriteVisible("SelectNormal", true);
+			outer.MeuEcran.setSpriteVisible("SelectHard", false);
+			outer.MeuEcran.setSpriteVisible("txtEasyGType", false);
+			outer.MeuEcran.setSpriteVisible("txtNormalGType", true);
+			outer.MeuEcran.setSpriteVisible("txtHardGType", false);
+			// The level is set before the icons and stars are refreshed, since both read it. Saving
+			// lastDif makes the next visit open on normal.
+			outer.NivelDificuldade =1;
+			outer.MudaIcondificuldade();
+			outer.PreparaStringsEEstrelas();
+			Preferencias.lastDif = outer.NivelDificuldade;
+			Preferencias.GravaPrefs();
+		};
+	
+	}
+
+	static final class BotaoHard extends CardSprite {
+		final ZF_Capitulos outer;
+	
+		BotaoHard(ZF_Capitulos capitulos, Sprite sprite, MyGame game) {
+		super(sprite, true, game);
+		this.outer = capitulos;
+		}
+
+		@Override
+		public void clickUP() {
+			Assets.playSound(Assets.clickSound);
+			outer.MeuEcran.setSpriteVisible("SelectEasy", false);
+			outer.MeuEcran.setSpriteVisible("SelectNormal", false);
+			outer.MeuEcran.setSpriteVisible("SelectHard", true);
+			outer.MeuEcran.setSpriteVisible("txtEasyGType", false);
+			outer.MeuEcran.setSpriteVisible("txtNormalGType", false);
+			outer.MeuEcran.setSpriteVisible("txtHardGType", true);
+			// The level is set before the icons and stars are refreshed, since both read it. Saving
+			// lastDif makes the next visit open on hard.
+			outer.NivelDificuldade = 2;
+			outer.MudaIcondificuldade();
+			outer.PreparaStringsEEstrelas();
+			Preferencias.lastDif = outer.NivelDificuldade;
+			Preferencias.GravaPrefs();
+		};
+	
+	}
 }
