@@ -90,7 +90,7 @@ public final class ZF_Capitulos implements GameScreen {
 	private CardSprite			btShop;
 	
 	// -------------------------------------------------------------- //
-	public ZF_Capitulos(MyGame g, ZF_Principal ecran) {
+	public ZF_Capitulos(MyGame game, ZF_Principal ecran) {
 	   // Must be set before PreparaStringsEEstrelas below, which reads the counts and stars from
 	   // ecranvoltar.lstValores.
 	   ecranvoltar =ecran;
@@ -103,7 +103,7 @@ public final class ZF_Capitulos implements GameScreen {
    	
 		// Created before the digit rows and the button manager, which are all built on this batch.
 		batch = new SpriteBatch();
-		this.game = g;
+		this.game = game;
 		
 		MeuEcran = new SpriteLayer("3");
 		sp_logoType	= MeuEcran.findSprite("logoType");
@@ -133,33 +133,33 @@ public final class ZF_Capitulos implements GameScreen {
 		// the screen is shown.
 		this.lst_bts = new SpriteManager(this.batch);
 		// ------------------- NORMAL -------------------- //
-		btt1n = new BotaoCapitulo1(this, MeuEcran.findSprite("t1n"), g);
+		btt1n = new BotaoCapitulo1(this, MeuEcran.findSprite("t1n"), game);
 		this.lst_bts.add(this.btt1n);
 		
-		btt2n = new BotaoCapitulo2(this, MeuEcran.findSprite("t2n"), g);
+		btt2n = new BotaoCapitulo2(this, MeuEcran.findSprite("t2n"), game);
 		this.lst_bts.add(this.btt2n);
 		
-		btt3n = new BotaoCapitulo3(this, MeuEcran.findSprite("t3n"), g);
+		btt3n = new BotaoCapitulo3(this, MeuEcran.findSprite("t3n"), game);
 		this.lst_bts.add(this.btt3n);
 		
 		// Field names follow the chapter number, not the class order: btt6n opens chapter 6, btt4n
 		// chapter 4 and btt5n chapter 5.
-		btt6n = new BotaoCapitulo6(this, MeuEcran.findSprite("t6n"), g);
+		btt6n = new BotaoCapitulo6(this, MeuEcran.findSprite("t6n"), game);
 		this.lst_bts.add(this.btt6n);
 		
-		btt4n = new BotaoCapitulo4(this, MeuEcran.findSprite("t4n"), g);
+		btt4n = new BotaoCapitulo4(this, MeuEcran.findSprite("t4n"), game);
 		this.lst_bts.add(this.btt4n);
 		
-		btt5n = new BotaoCapitulo5(this, MeuEcran.findSprite("t5n"), g);
+		btt5n = new BotaoCapitulo5(this, MeuEcran.findSprite("t5n"), game);
 		this.lst_bts.add(this.btt5n);
 		
-		bteasy = new BotaoEasy(this, MeuEcran.findSprite("bteasy"), g);
+		bteasy = new BotaoEasy(this, MeuEcran.findSprite("bteasy"), game);
 		this.lst_bts.add(this.bteasy);
 				
-		btnormal = new BotaoNormal(this, MeuEcran.findSprite("btnormal"), g);
+		btnormal = new BotaoNormal(this, MeuEcran.findSprite("btnormal"), game);
 		this.lst_bts.add(this.btnormal);
 		
-		bthard = new BotaoHard(this, MeuEcran.findSprite("bthard"), g);
+		bthard = new BotaoHard(this, MeuEcran.findSprite("bthard"), game);
 		this.lst_bts.add(this.bthard);
 
 		String nomePagina = "/Principal_" + Integer.toString(Preferencias.nrDeEntradas);
