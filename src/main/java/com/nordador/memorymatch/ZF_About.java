@@ -120,8 +120,6 @@ public final class ZF_About implements GameScreen{
 		
 		Btshare=new BotaoShare(this, MeuEcran.findSprite("share"), game);
 		lst_bts.add(Btshare);
-		
-       	 String URL="/Rate_"+Integer.toString( Preferencias.nrDeEntradas);
 	}
 	
 	private void voltarAtras() {

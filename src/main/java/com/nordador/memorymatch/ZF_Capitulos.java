@@ -161,8 +161,6 @@ public final class ZF_Capitulos implements GameScreen {
 		
 		bthard = new BotaoHard(this, MeuEcran.findSprite("bthard"), game);
 		this.lst_bts.add(this.bthard);
-
-		String nomePagina = "/Principal_" + Integer.toString(Preferencias.nrDeEntradas);
 		}
 	
 	/**
