@@ -476,23 +476,17 @@ public final class ZF_Capitulos implements GameScreen {
 		lstTipo6.setText("000", "0");
 		
       // Chapters are numbered 1 to 6 and match the t1…t6 sprite prefixes.
-      int qualsim = ecranvoltar.lstValores.DevolveNrFeitos(1,NivelDificuldade);
-      lstTipo1.setText(Integer.toString(qualsim), "0");
+      lstTipo1.setText(Integer.toString(ecranvoltar.lstValores.DevolveNrFeitos(1,NivelDificuldade)), "0");
       
-      int qualsim2 = ecranvoltar.lstValores.DevolveNrFeitos(2,NivelDificuldade);
-      lstTipo2.setText(Integer.toString(qualsim2), "0");
+      lstTipo2.setText(Integer.toString(ecranvoltar.lstValores.DevolveNrFeitos(2,NivelDificuldade)), "0");
       
-      int qualsim3 = ecranvoltar.lstValores.DevolveNrFeitos(3,NivelDificuldade);
-      lstTipo3.setText(Integer.toString(qualsim3), "0");
+      lstTipo3.setText(Integer.toString(ecranvoltar.lstValores.DevolveNrFeitos(3,NivelDificuldade)), "0");
       
-      int qualsim4 = ecranvoltar.lstValores.DevolveNrFeitos(4,NivelDificuldade);
-      lstTipo4.setText(Integer.toString(qualsim4), "0");
+      lstTipo4.setText(Integer.toString(ecranvoltar.lstValores.DevolveNrFeitos(4,NivelDificuldade)), "0");
       
-      int qualsim5 = ecranvoltar.lstValores.DevolveNrFeitos(5,NivelDificuldade);
-      lstTipo5.setText(Integer.toString(qualsim5), "0");
+      lstTipo5.setText(Integer.toString(ecranvoltar.lstValores.DevolveNrFeitos(5,NivelDificuldade)), "0");
       
-      int qualsim6 = ecranvoltar.lstValores.DevolveNrFeitos(6,NivelDificuldade);
-      lstTipo6.setText(Integer.toString(qualsim6), "0");
+      lstTipo6.setText(Integer.toString(ecranvoltar.lstValores.DevolveNrFeitos(6,NivelDificuldade)), "0");
 		
       // Star k is lit when the stored count is at least k. With 2, estr1 and estr2 are lit and
       // estr3 is grey; 0 or less greys all three; 4 or more lights all three.
