@@ -68,7 +68,7 @@ public final class ZF_Capitulos implements GameScreen {
 	 * 0 = easy, 1 = normal, 2 = hard. The constructor replaces this default with
 	 * Preferencias.lastDif, and the value decides which counts, stars and icon tint are shown.
 	 */
-	public int NivelDificuldade = 1;
+	public int NivelDificuldade = GameAuxiliar.DIFICULDADE_NORMAL;
 	
 	public static String levelId;
 	
@@ -119,9 +119,9 @@ public final class ZF_Capitulos implements GameScreen {
 		// Any value other than 0, 1 or 2 leaves every Select marker hidden and the icon regions
 		// unchanged.
 		NivelDificuldade = Preferencias.lastDif;
-		MeuEcran.setSpriteVisible("SelectEasy", (NivelDificuldade==0));
-		MeuEcran.setSpriteVisible("SelectNormal", (NivelDificuldade==1));
-		MeuEcran.setSpriteVisible("SelectHard", (NivelDificuldade==2));
+		MeuEcran.setSpriteVisible("SelectEasy", (NivelDificuldade==GameAuxiliar.DIFICULDADE_EASY));
+		MeuEcran.setSpriteVisible("SelectNormal", (NivelDificuldade==GameAuxiliar.DIFICULDADE_NORMAL));
+		MeuEcran.setSpriteVisible("SelectHard", (NivelDificuldade==GameAuxiliar.DIFICULDADE_HARD));
 		// ------------------- ESTRELAS ----------------- //
 		PreparaStringsEEstrelas();
 		// This call and the one before it read NivelDificuldade and sprites of MeuEcran, so they
@@ -181,9 +181,9 @@ public final class ZF_Capitulos implements GameScreen {
 		MeuEcran.setSpriteVisible("txtNormalGType", true);
 		MeuEcran.setSpriteVisible("txtHardGType", false);
 		NivelDificuldade = Preferencias.lastDif;
-		MeuEcran.setSpriteVisible("SelectEasy", (NivelDificuldade==0));
-		MeuEcran.setSpriteVisible("SelectNormal", (NivelDificuldade==1));
-		MeuEcran.setSpriteVisible("SelectHard", (NivelDificuldade==2));
+		MeuEcran.setSpriteVisible("SelectEasy", (NivelDificuldade==GameAuxiliar.DIFICULDADE_EASY));
+		MeuEcran.setSpriteVisible("SelectNormal", (NivelDificuldade==GameAuxiliar.DIFICULDADE_NORMAL));
+		MeuEcran.setSpriteVisible("SelectHard", (NivelDificuldade==GameAuxiliar.DIFICULDADE_HARD));
 		// ------------------- ESTRELAS ----------------- //
 		PreparaStringsEEstrelas();
 		MudaIcondificuldade();
@@ -332,7 +332,7 @@ public final class ZF_Capitulos implements GameScreen {
 	 * leaves them as they were.
 	 */
 	public final void MudaIcondificuldade() {
-	   if(NivelDificuldade==0){
+	   if(NivelDificuldade==GameAuxiliar.DIFICULDADE_EASY){
 	   	//SelectEasy
 	   	sp_logoType.setRegion(Assets.txt_logoTypeEasy);
 			sp_icbt1.setRegion(Assets.txt_logoTypeEasyAlpha);
@@ -341,7 +341,7 @@ public final class ZF_Capitulos implements GameScreen {
 			sp_icbt4.setRegion(Assets.txt_logoTypeEasyAlpha);
 			sp_icbt5.setRegion(Assets.txt_logoTypeEasyAlpha);
 			sp_icbt6.setRegion(Assets.txt_logoTypeEasyAlpha);
-	   }else if(NivelDificuldade==1){
+	   }else if(NivelDificuldade==GameAuxiliar.DIFICULDADE_NORMAL){
 	   	//SelectNormal
 	   	sp_logoType.setRegion(Assets.txt_logoTypeNormal);
 			sp_icbt1.setRegion(Assets.txt_logoTypeNormalAlpha);
@@ -350,7 +350,7 @@ public final class ZF_Capitulos implements GameScreen {
 			sp_icbt4.setRegion(Assets.txt_logoTypeNormalAlpha);
 			sp_icbt5.setRegion(Assets.txt_logoTypeNormalAlpha);
 			sp_icbt6.setRegion(Assets.txt_logoTypeNormalAlpha);
-	   }else if(NivelDificuldade==2){
+	   }else if(NivelDificuldade==GameAuxiliar.DIFICULDADE_HARD){
 	   	//SelectHard
 	   	sp_logoType.setRegion(Assets.txt_logoTypeHard);
 			sp_icbt1.setRegion(Assets.txt_logoTypeHardAlpha);
@@ -860,7 +860,7 @@ public final class ZF_Capitulos implements GameScreen {
 			outer.MeuEcran.setSpriteVisible("txtHardGType", false);
 			// The level is set before the icons and stars are refreshed, since both read it. Saving
 			// lastDif makes the next visit open on easy.
-			outer.NivelDificuldade =0;
+			outer.NivelDificuldade =GameAuxiliar.DIFICULDADE_EASY;
 			outer.MudaIcondificuldade();
 			outer.PreparaStringsEEstrelas();
 			Preferencias.lastDif = outer.NivelDificuldade;
@@ -890,7 +890,7 @@ public final class ZF_Capitulos implements GameScreen {
 			outer.MeuEcran.setSpriteVisible("txtHardGType", false);
 			// The level is set before the icons and stars are refreshed, since both read it. Saving
 			// lastDif makes the next visit open on normal.
-			outer.NivelDificuldade =1;
+			outer.NivelDificuldade =GameAuxiliar.DIFICULDADE_NORMAL;
 			outer.MudaIcondificuldade();
 			outer.PreparaStringsEEstrelas();
 			Preferencias.lastDif = outer.NivelDificuldade;
@@ -918,7 +918,7 @@ public final class ZF_Capitulos implements GameScreen {
 			outer.MeuEcran.setSpriteVisible("txtHardGType", true);
 			// The level is set before the icons and stars are refreshed, since both read it. Saving
 			// lastDif makes the next visit open on hard.
-			outer.NivelDificuldade = 2;
+			outer.NivelDificuldade = GameAuxiliar.DIFICULDADE_HARD;
 			outer.MudaIcondificuldade();
 			outer.PreparaStringsEEstrelas();
 			Preferencias.lastDif = outer.NivelDificuldade;
