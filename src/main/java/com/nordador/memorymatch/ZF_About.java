@@ -222,7 +222,7 @@ public final class ZF_About implements GameScreen{
 		
 		}
 	
-	};
+	}
 
 	static final class BotaoRate extends CardSprite {
 
@@ -243,7 +243,7 @@ public final class ZF_About implements GameScreen{
 		
 		}
 	
-	};
+	}
 
 	static final class BotaoMoreGames extends CardSprite {
 
@@ -263,7 +263,7 @@ public final class ZF_About implements GameScreen{
 		
 		}
 	
-	};
+	}
 
 	static final class BotaoAbout extends CardSprite {
 
@@ -284,7 +284,7 @@ public final class ZF_About implements GameScreen{
 		
 		}
 	
-	};
+	}
 
 	static final class BotaoSignIn extends CardSprite {
 
@@ -306,7 +306,7 @@ public final class ZF_About implements GameScreen{
 		
 		}
 	
-	};
+	}
 
 	static final class BotaoSignOut extends CardSprite {
 
@@ -328,7 +328,7 @@ public final class ZF_About implements GameScreen{
 		
 		}
 	
-	};
+	}
 
 	static final class BotaoAchivments extends CardSprite {
 
@@ -347,7 +347,7 @@ public final class ZF_About implements GameScreen{
 		
 		}
 	
-	};
+	}
 
 	static final class BotaoLeaderBoard extends CardSprite {
 
@@ -367,7 +367,7 @@ public final class ZF_About implements GameScreen{
 		
 		}
 	
-	};
+	}
 
 	static final class BotaoLike extends CardSprite {
 
@@ -386,7 +386,7 @@ public final class ZF_About implements GameScreen{
 		
 		}
 	
-	};
+	}
 
 	/**
 	 * Opens share, then logs the share click; no click sound plays.
@@ -407,5 +407,5 @@ public final class ZF_About implements GameScreen{
 		
 		}
 	
-	};
+	}
 }

@@ -726,7 +726,7 @@ public final class ZF_Capitulos implements GameScreen {
 					
 			Assets.playSound(Assets.clickSound);
 			game.setScreen(new ZF_Niveis(game, 1, outer.ecranvoltar, outer,outer.NivelDificuldade));
-		};
+		}
 	
 	}
 
@@ -748,7 +748,7 @@ public final class ZF_Capitulos implements GameScreen {
 					
 			Assets.playSound(Assets.clickSound);
 			game.setScreen(new ZF_Niveis(game, 2, outer.ecranvoltar, outer,outer.NivelDificuldade));
-		};
+		}
 	
 	}
 
@@ -770,7 +770,7 @@ public final class ZF_Capitulos implements GameScreen {
 					
 			Assets.playSound(Assets.clickSound);
 			game.setScreen(new ZF_Niveis(game, 3, outer.ecranvoltar, outer,outer.NivelDificuldade));
-		};
+		}
 	
 	}
 
@@ -792,7 +792,7 @@ public final class ZF_Capitulos implements GameScreen {
 					
 			Assets.playSound(Assets.clickSound);
 			game.setScreen(new ZF_Niveis(game, 6, outer.ecranvoltar, outer,outer.NivelDificuldade));
-		};
+		}
 	
 	}
 
@@ -814,7 +814,7 @@ public final class ZF_Capitulos implements GameScreen {
 					
 			Assets.playSound(Assets.clickSound);
 			game.setScreen(new ZF_Niveis(game, 4, outer.ecranvoltar, outer,outer.NivelDificuldade));
-		};
+		}
 	
 	}
 
@@ -836,7 +836,7 @@ public final class ZF_Capitulos implements GameScreen {
 					
 			Assets.playSound(Assets.clickSound);
 			game.setScreen(new ZF_Niveis(game, 5, outer.ecranvoltar, outer,outer.NivelDificuldade));
-		};
+		}
 	
 	}
 
@@ -865,7 +865,7 @@ public final class ZF_Capitulos implements GameScreen {
 			outer.PreparaStringsEEstrelas();
 			Preferencias.lastDif = outer.NivelDificuldade;
 			Preferencias.GravaPrefs();
-		};
+		}
 	
 	}
 
@@ -895,7 +895,7 @@ public final class ZF_Capitulos implements GameScreen {
 			outer.PreparaStringsEEstrelas();
 			Preferencias.lastDif = outer.NivelDificuldade;
 			Preferencias.GravaPrefs();
-		};
+		}
 	
 	}
 
@@ -923,7 +923,7 @@ public final class ZF_Capitulos implements GameScreen {
 			outer.PreparaStringsEEstrelas();
 			Preferencias.lastDif = outer.NivelDificuldade;
 			Preferencias.GravaPrefs();
-		};
+		}
 	
 	}
 }
