@@ -35,7 +35,7 @@ public final class ZF_Perdeu implements GameScreen {
 	private CardSprite btt1n, btt2n, btt3n, btt4n, btt5n, btt6n;
 	private CardSprite btt1h, btt2h, btt3h, btt4h, btt5h, btt6h;
 	public Sprite sp_txtgoogle, sp_txtSigOut;
-	private Sprite sp_TipoRedondo;
+	private Sprite sp_besttime;
 
 	private CardSprite btShop;
 
@@ -118,33 +118,33 @@ public final class ZF_Perdeu implements GameScreen {
 		sp_txtgoogle = MeuEcran2.findSprite("txtgoogle");
 		sp_txtSigOut = MeuEcran6.findSprite("txtSigOut");
 
-		sp_TipoRedondo = MeuEcran.findSprite("besttime");
+		sp_besttime = MeuEcran.findSprite("besttime");
 		// tip picks the round badge region; a value outside 1..6 leaves the "TipoRedondo" sprite
 		// with the region its layer loaded.
 		int tip = this.ecranJogo.tip;
 
-		Sprite macro = MeuEcran.findSprite("TipoRedondo");
+		Sprite tipoRedondo = MeuEcran.findSprite("TipoRedondo");
 
 		if (tip == 1)
-			macro.setRegion(Assets.txtRt1Redondo);
+			tipoRedondo.setRegion(Assets.txtRt1Redondo);
 		else if (tip == 2)
-			macro.setRegion(Assets.txtRt2Redondo);
+			tipoRedondo.setRegion(Assets.txtRt2Redondo);
 		else if (tip == 3)
-			macro.setRegion(Assets.txtRt3Redondo);
+			tipoRedondo.setRegion(Assets.txtRt3Redondo);
 		else if (tip == 4)
-			macro.setRegion(Assets.txtRt4Redondo);
+			tipoRedondo.setRegion(Assets.txtRt4Redondo);
 		else if (tip == 5)
-			macro.setRegion(Assets.txtRt5Redondo);
+			tipoRedondo.setRegion(Assets.txtRt5Redondo);
 		else if (tip == 6)
-			macro.setRegion(Assets.txtRt6Redondo);
+			tipoRedondo.setRegion(Assets.txtRt6Redondo);
 
 		lst_bts = new SpriteManager(batch);
 
-		CardSprite o;
+		CardSprite btRetry;
 
 		// Retry builds a fresh ZF_Jogo with the same niv, level list, return screen, tip and
 		// dific, so the same level restarts.
-		o = new CardSprite(MeuEcran.findSprite("btretray"), true, this.game) {
+		btRetry = new CardSprite(MeuEcran.findSprite("btretray"), true, this.game) {
 			public void clickUP() {
 				Assets.playSound(Assets.clickSound);
 				game.setScreen(new ZF_Jogo(game, ZF_Perdeu.this.ecranJogo.niv,
@@ -154,7 +154,7 @@ public final class ZF_Perdeu implements GameScreen {
 						ZF_Perdeu.this.ecranJogo.dific));
 			}
 		};
-		lst_bts.add(o);
+		lst_bts.add(btRetry);
 
 		// paraLigar is saved at once, so the sign-in choice survives a restart even if the app is
 		// closed right after.
@@ -260,7 +260,7 @@ public final class ZF_Perdeu implements GameScreen {
 			// no best time yet: hide the time digits and its label
 			this.lsttempoBT.setText(GameData.formatTime(0), "0");
 			// Indices 0..8 match the nine btchr slots added above; adding a slot needs another
-			// line here. sp_TipoRedondo holds the "besttime" sprite, so the label is hidden too.
+			// line here. sp_besttime holds the "besttime" sprite, so the label is hidden too.
 			this.lsttempoBT.sprites.get(0).setAlpha(0);
 			this.lsttempoBT.sprites.get(1).setAlpha(0);
 			this.lsttempoBT.sprites.get(2).setAlpha(0);
@@ -270,7 +270,7 @@ public final class ZF_Perdeu implements GameScreen {
 			this.lsttempoBT.sprites.get(6).setAlpha(0);
 			this.lsttempoBT.sprites.get(7).setAlpha(0);
 			this.lsttempoBT.sprites.get(8).setAlpha(0);
-			this.sp_TipoRedondo.setAlpha(0);
+			this.sp_besttime.setAlpha(0);
 		}
 
 		String prin = "/Principal_"
@@ -297,29 +297,29 @@ public final class ZF_Perdeu implements GameScreen {
 		sp_txtgoogle = MeuEcran2.findSprite("txtgoogle");
 		sp_txtSigOut = MeuEcran6.findSprite("txtSigOut");
 
-		sp_TipoRedondo = MeuEcran.findSprite("besttime");
+		sp_besttime = MeuEcran.findSprite("besttime");
 		int tip = this.ecranJogo.tip;
 
-		Sprite macro = MeuEcran.findSprite("TipoRedondo");
+		Sprite tipoRedondo = MeuEcran.findSprite("TipoRedondo");
 
 		if (tip == 1)
-			macro.setRegion(Assets.txtRt1Redondo);
+			tipoRedondo.setRegion(Assets.txtRt1Redondo);
 		else if (tip == 2)
-			macro.setRegion(Assets.txtRt2Redondo);
+			tipoRedondo.setRegion(Assets.txtRt2Redondo);
 		else if (tip == 3)
-			macro.setRegion(Assets.txtRt3Redondo);
+			tipoRedondo.setRegion(Assets.txtRt3Redondo);
 		else if (tip == 4)
-			macro.setRegion(Assets.txtRt4Redondo);
+			tipoRedondo.setRegion(Assets.txtRt4Redondo);
 		else if (tip == 5)
-			macro.setRegion(Assets.txtRt5Redondo);
+			tipoRedondo.setRegion(Assets.txtRt5Redondo);
 		else if (tip == 6)
-			macro.setRegion(Assets.txtRt6Redondo);
+			tipoRedondo.setRegion(Assets.txtRt6Redondo);
 
 		lst_bts = new SpriteManager(batch);
 
-		CardSprite o;
+		CardSprite btRetry;
 
-		o = new CardSprite(MeuEcran.findSprite("btretray"), true, this.game) {
+		btRetry = new CardSprite(MeuEcran.findSprite("btretray"), true, this.game) {
 			public void clickUP() {
 				Assets.playSound(Assets.clickSound);
 				game.setScreen(new ZF_Jogo(game, ecranJogo.niv,
@@ -327,7 +327,7 @@ public final class ZF_Perdeu implements GameScreen {
 						ecranJogo.dific));
 			}
 		};
-		lst_bts.add(o);
+		lst_bts.add(btRetry);
 
 		btsignin = new CardSprite(MeuEcran2.findSprite("btsignin"), true,
 				this.game) {
@@ -429,7 +429,7 @@ public final class ZF_Perdeu implements GameScreen {
 			this.lsttempoBT.sprites.get(6).setAlpha(0);
 			this.lsttempoBT.sprites.get(7).setAlpha(0);
 			this.lsttempoBT.sprites.get(8).setAlpha(0);
-			this.sp_TipoRedondo.setAlpha(0);
+			this.sp_besttime.setAlpha(0);
 		}
 
 	}
