@@ -45,16 +45,16 @@ public final class ZF_Splash implements GameScreen {
 
 		GameData.loadScreens(game);
 
-		TextureAtlasLoader p1 = new TextureAtlasLoader(this.gam,
+		TextureAtlasLoader texAtlas_f1 = new TextureAtlasLoader(this.gam,
 				"assets_f1.mxml");
 
-		p1.parseRegions();
+		texAtlas_f1.parseRegions();
 
 		this.txt_f1 = new Texture(Gdx.files.internal("assets_f1.png"));
 		// Linear filtering keeps the atlas smooth when the fixed layout is scaled to the device
 		// screen.
 		this.txt_f1.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-		p1.addRegions(Assets.lista_innerRegioes, this.txt_f1, "f1");
+		texAtlas_f1.addRegions(Assets.lista_innerRegioes, this.txt_f1, "f1");
 
 		this.MeuEcran = new SpriteLayer("1");
 
