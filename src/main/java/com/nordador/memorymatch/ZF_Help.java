@@ -36,7 +36,7 @@ public final class ZF_Help  implements GameScreen {
 	public boolean Global=true;
 	int EcranHelp=-1;
 	public GameScreen ecranvoltar;
-	public CardSprite bt;
+	public CardSprite btContinue;
 
 	/**
 	 * EcranHelp must be 0..6. Any other value leaves MeuEcran unassigned before inicia uses it.
@@ -54,7 +54,7 @@ public final class ZF_Help  implements GameScreen {
 		batch = new SpriteBatch();
 		this.game = game;
 		lst_bts = new SpriteManager(batch);
-		bt = null;
+		btContinue = null;
 		inicia();
 		// Ads stay hidden while help is up. Both exits, in clickUP and voltarAtras, turn them back
 		// on.
@@ -113,8 +113,8 @@ public final class ZF_Help  implements GameScreen {
 		
 		// The button is built only on the first call. Later calls from clickUP keep the same
 		// instance, so lst_bts never holds more than one button.
-		if (bt == null) {		  
-    		bt  = new CardSprite(MeuEcran.findSprite("continue"), true, game) { @Override public void clickUP(){
+		if (btContinue == null) {		  
+    		btContinue  = new CardSprite(MeuEcran.findSprite("continue"), true, game) { @Override public void clickUP(){
     		Assets.playSound(Assets.clickSound);
 		    	// In Global mode a tap moves to the next page until page 6. In non-Global mode, or
 		    	// on page 6, it returns to ecranvoltar.
@@ -123,13 +123,12 @@ public final class ZF_Help  implements GameScreen {
 			    	inicia();			    	
 			    }
 		    	else{
-		    		GameScreen ecranJogo= (ecranvoltar);
 		    		// Ads are switched back on before the screen change.
 		    		game.RequestHandler.showAds(true); 
-					game.setScreen(ecranJogo);
+					game.setScreen(ecranvoltar);
 		    	}
     		}};    		  
-		    lst_bts.add(bt);
+		    lst_bts.add(btContinue);
 		} 
 		
 		// Only page 6 gets these per-sprite alpha levels, stepping down from 1 to 0.04.
@@ -433,11 +432,10 @@ public final class ZF_Help  implements GameScreen {
 	 * Same exit as the last tap in clickUP: ads on, then return to ecranvoltar.
 	 */
 	public  void voltarAtras(){
-	    GameScreen ecranJogo= (ecranvoltar);
 	    
 		
 		game.RequestHandler.showAds(true); 
-		game.setScreen(ecranJogo);
+		game.setScreen(ecranvoltar);
 		return ;
 	};
 	

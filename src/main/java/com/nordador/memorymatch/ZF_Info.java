@@ -72,8 +72,7 @@ public final class ZF_Info implements GameScreen {
 	 * Unlike ZF_Help, this does not change ads. They were already switched on in show.
 	 */
 	public  void voltarAtras(){
-	    ZF_About ecranJogo= (ecranvoltar);	    
-		game.setScreen(ecranJogo);
+		game.setScreen(ecranvoltar);
 		return ;
 	};
 	
