@@ -118,8 +118,6 @@ public final class ZF_Info implements GameScreen {
 		lst_bts = new SpriteManager(batch);
 		// Draws btMcb at 65% alpha, distinct from the fully opaque sprites.
 		MeuEcran.findSprite("btMcb").setAlpha(0.65f);
-
-		String nomeEcran = "/Info_"+Integer.toString(Preferencias.nrDeEntradas);
 	}
 
          

@@ -272,9 +272,6 @@ public final class ZF_Perdeu implements GameScreen {
 			this.lsttempoBT.sprites.get(8).setAlpha(0);
 			this.sp_besttime.setAlpha(0);
 		}
-
-		String prin = "/Principal_"
-				+ Integer.toString(Preferencias.nrDeEntradas);
 	}
 
 	@SuppressWarnings("unused")
