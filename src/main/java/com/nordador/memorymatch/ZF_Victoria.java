@@ -116,19 +116,19 @@ public final class ZF_Victoria implements GameScreen {
 
 		// Titulos todos os cards
 		int tip = ecranjogo.tip;
-		Sprite tt = MeuEcran.findSprite( "TipoRedondo" );
+		Sprite tipoRedondo = MeuEcran.findSprite( "TipoRedondo" );
 		if( tip == 1 ) {
-			tt.setRegion( Assets.txtRt1Redondo );
+			tipoRedondo.setRegion( Assets.txtRt1Redondo );
 		} else if( tip == 2 ) {
-			tt.setRegion( Assets.txtRt2Redondo );
+			tipoRedondo.setRegion( Assets.txtRt2Redondo );
 		} else if( tip == 3 ) {
-			tt.setRegion( Assets.txtRt3Redondo );
+			tipoRedondo.setRegion( Assets.txtRt3Redondo );
 		} else if( tip == 4 ) {
-			tt.setRegion( Assets.txtRt4Redondo );
+			tipoRedondo.setRegion( Assets.txtRt4Redondo );
 		} else if( tip == 5 ) {
-			tt.setRegion( Assets.txtRt5Redondo );
+			tipoRedondo.setRegion( Assets.txtRt5Redondo );
 		} else if( tip == 6 ) {
-			tt.setRegion( Assets.txtRt6Redondo );
+			tipoRedondo.setRegion( Assets.txtRt6Redondo );
 		}
 		// Titulos todos os cards
 		sp_besttime = MeuEcran.findSprite( "besttime" );
@@ -435,19 +435,19 @@ public final class ZF_Victoria implements GameScreen {
 
 		// Titulos todos os cards
 		int tip = ecranJogo.tip;
-		Sprite tt = MeuEcran.findSprite( "TipoRedondo" );
+		Sprite tipoRedondo = MeuEcran.findSprite( "TipoRedondo" );
 		if( tip == 1 ) {
-			tt.setRegion( Assets.txtRt1Redondo );
+			tipoRedondo.setRegion( Assets.txtRt1Redondo );
 		} else if( tip == 2 ) {
-			tt.setRegion( Assets.txtRt2Redondo );
+			tipoRedondo.setRegion( Assets.txtRt2Redondo );
 		} else if( tip == 3 ) {
-			tt.setRegion( Assets.txtRt3Redondo );
+			tipoRedondo.setRegion( Assets.txtRt3Redondo );
 		} else if( tip == 4 ) {
-			tt.setRegion( Assets.txtRt4Redondo );
+			tipoRedondo.setRegion( Assets.txtRt4Redondo );
 		} else if( tip == 5 ) {
-			tt.setRegion( Assets.txtRt5Redondo );
+			tipoRedondo.setRegion( Assets.txtRt5Redondo );
 		} else if( tip == 6 ) {
-			tt.setRegion( Assets.txtRt6Redondo );
+			tipoRedondo.setRegion( Assets.txtRt6Redondo );
 		}
 		// Titulos todos os cards
 		sp_besttime = MeuEcran.findSprite( "besttime" );
