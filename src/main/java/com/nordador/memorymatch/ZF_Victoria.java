@@ -708,8 +708,7 @@ public final class ZF_Victoria implements GameScreen {
 
 		// Enviar valores para leaderBoard
 		long valtotal = 0;
-		ListaValoresNiveis VL = this.ecranvoltar.lstValores;
-		for( ValoresNivel vl : VL.lstValoresNivel ) {
+		for( ValoresNivel vl : this.ecranvoltar.lstValores.lstValoresNivel ) {
 			valtotal += vl.pontuacao;
 		}
 
