@@ -460,9 +460,7 @@ public final class ZF_Principal implements GameScreen
 	private void GravaNiveisJsonPrincipal()
 	{
 			final Json json = new Json();
-			String y = json.toJson( lstValores );
-
-			Preferencias.ValorNiveis = y;
+			Preferencias.ValorNiveis = json.toJson( lstValores );
 			Preferencias.GravaPrefs();
 	}
 	/**
@@ -840,10 +838,7 @@ public final class ZF_Principal implements GameScreen
 	 */
 	public final boolean TempTemMaisniveis()
 	{
-		int temp1=lstValoresTemp.DevolveNrFeitosTotal();
-		int main1=lstValores.DevolveNrFeitosTotal();
-		
-		return (temp1>main1);
+		return (lstValoresTemp.DevolveNrFeitosTotal()>lstValores.DevolveNrFeitosTotal());
 	}
 
 }
