@@ -97,7 +97,6 @@ final class MyInputProcessorZF_Niveis implements InputProcessor {
 		if (!lst_bts.touchActive){
 			camera.unproject(touchPoint.set(x,y,0));
 			pri.dpidiv2=0.25f;
-			float ypritemp =touchPoint.y;
 						 
 				// Screen y and world y grow in opposite directions, so a real drag changes them
 				// with opposite signs. Other samples move nothing.
