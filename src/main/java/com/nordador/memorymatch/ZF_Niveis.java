@@ -961,8 +961,7 @@ public final class ZF_Niveis implements GameScreen {
 						tmpchr = tmpchr9;
 					}
 					
-					Sprite sprt2 = null;
-					sprt2 = new Sprite(tmpchr);
+					Sprite sprt2 = new Sprite(tmpchr);
 					sprt2.setX( (item.novoSP.getX() ) - (bt1pos1.getX() - tmpchr.getX()) );
 					sprt2.setY(  item.novoSP.getY() - (bt1pos1.getY() - tmpchr.getY()));
 					fps.addSprite(sprt2);
