@@ -91,7 +91,7 @@ final class MyInputProcessorZF_Perdeu implements InputProcessor
 	}
 
 	@Override
-	public final boolean touchDragged(int arg0, int arg1, int arg2)
+	public final boolean touchDragged(int x, int y, int pointer)
 	{
 		return false;
 	}

@@ -92,7 +92,7 @@ final class MyInputProcessorZF_Victoria implements InputProcessor
 	}
 
 	@Override
-	public final boolean touchDragged(int arg0, int arg1, int arg2)
+	public final boolean touchDragged(int x, int y, int pointer)
 	{
 		return false;
 	}
