@@ -35,9 +35,9 @@ final class MyInputProcessorPrincipal implements InputProcessor{
 	}
 
 	@Override
-	public final boolean keyDown(int arg0) {
+	public final boolean keyDown(int keycode) {
 		
-		if (arg0 == Input.Keys.BACK || arg0 == Input.Keys.ESCAPE)
+		if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE)
 		{
 			// The rating prompt appears only on entry 5, 9 or 15 and only until the rate button
 			// has been pressed. In that case the app does not exit.
@@ -58,17 +58,17 @@ final class MyInputProcessorPrincipal implements InputProcessor{
 	}
 
 	@Override
-	public final boolean keyTyped(char arg0) {
+	public final boolean keyTyped(char character) {
 		return false;
 	}
 
 	@Override
-	public final boolean keyUp(int arg0) {
+	public final boolean keyUp(int keycode) {
 		return false;
 	}
 
 	@Override
-	public final boolean mouseMoved(int arg0, int arg1) {
+	public final boolean mouseMoved(int x, int y) {
 		return false;
 	}
 
@@ -78,29 +78,29 @@ final class MyInputProcessorPrincipal implements InputProcessor{
 	}
 
 	@Override
-	public final boolean touchDown(int arg0, int arg1, int arg2, int arg3) {
+	public final boolean touchDown(int x, int y, int pointer, int button) {
 		if (spriteManager != null)
 		{
 			// touchPoint is reused on every event, and unproject maps screen pixels to camera
 			// coordinates.
-			camera.unproject(touchPoint.set(arg0, arg1, 0));
+			camera.unproject(touchPoint.set(x, y, 0));
 			spriteManager.touchDown( touchPoint );
 		}
 		return false;
 	}
 
 	@Override
-	public final boolean touchDragged(int arg0, int arg1, int arg2) {
+	public final boolean touchDragged(int x, int y, int pointer) {
 		return false;
 	}
 
 	@Override
-	public final boolean touchUp(int arg0, int arg1, int arg2, int arg3) {
+	public final boolean touchUp(int x, int y, int pointer, int button) {
 		if (spriteManager != null)
 		{
 			// Positions are reset before the release is passed on.
 			spriteManager.resetPositions();
-			camera.unproject(touchPoint.set(arg0, arg1, 0));
+			camera.unproject(touchPoint.set(x, y, 0));
 			spriteManager.touchUp( touchPoint );
 		}
 		return false;
