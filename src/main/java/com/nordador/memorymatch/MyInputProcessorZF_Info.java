@@ -33,26 +33,26 @@ final class MyInputProcessorZF_Info implements InputProcessor{
 	}
 
 	@Override
-	public final boolean keyDown(int arg0) {
+	public final boolean keyDown(int keycode) {
 		
-		if (arg0 == Input.Keys.BACK || arg0 == Input.Keys.ESCAPE)
+		if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE)
 			pri.voltarAtras();
 
 		return false;
 	}
 
 	@Override
-	public final boolean keyTyped(char arg0) {
+	public final boolean keyTyped(char character) {
 		return false;
 	}
 
 	@Override
-	public final boolean keyUp(int arg0) {
+	public final boolean keyUp(int keycode) {
 		return false;
 	}
 
 	@Override
-	public final boolean mouseMoved(int arg0, int arg1) {
+	public final boolean mouseMoved(int x, int y) {
 		return false;
 	}
 
@@ -62,22 +62,22 @@ final class MyInputProcessorZF_Info implements InputProcessor{
 	}
 
 	@Override
-	public final boolean touchDown(int arg0, int arg1, int arg2, int arg3) {
+	public final boolean touchDown(int x, int y, int pointer, int button) {
 		if (spriteManager != null)
 		{
-			camera.unproject(touchPoint.set(arg0, arg1, 0));
+			camera.unproject(touchPoint.set(x, y, 0));
 			spriteManager.touchDown( touchPoint );
 		}
 		return false;
 	}
 
 	@Override
-	public final boolean touchDragged(int arg0, int arg1, int arg2) {
+	public final boolean touchDragged(int x, int y, int pointer) {
 		return false;
 	}
 
 	@Override
-	public final boolean touchUp(int arg0, int arg1, int arg2, int arg3) {
+	public final boolean touchUp(int x, int y, int pointer, int button) {
 		// This runs on every release, before spriteManager sees it and even when spriteManager is
 		// null.
 		pri.voltarAtras();
@@ -85,7 +85,7 @@ final class MyInputProcessorZF_Info implements InputProcessor{
 		{
 			// Positions are reset before the release is passed on.
 			spriteManager.resetPositions();
-			camera.unproject(touchPoint.set(arg0, arg1, 0));
+			camera.unproject(touchPoint.set(x, y, 0));
 			spriteManager.touchUp( touchPoint );
 		}
 		return false;
