@@ -373,11 +373,11 @@ public final class ZF_Victoria implements GameScreen {
 			SpIconType = MeuEcran15.findSprite( "roundShape" );
 			SpIconDificuldade = MeuEcran15.findSprite( "squareDificulty" );
 			// Dificuldade icon
-			if( ecranjogo.dific == 0 ) {
+			if( ecranjogo.dific == GameAuxiliar.DIFICULDADE_EASY ) {
 				SpIconDificuldade.setRegion( Assets.txt_bteasy );
-			} else if( ecranjogo.dific == 1 ) {
+			} else if( ecranjogo.dific == GameAuxiliar.DIFICULDADE_NORMAL ) {
 				SpIconDificuldade.setRegion( Assets.txt_btnormal );
-			} else if( ecranjogo.dific == 2 ) {
+			} else if( ecranjogo.dific == GameAuxiliar.DIFICULDADE_HARD ) {
 				SpIconDificuldade.setRegion( Assets.txt_bthard );
 			}
 			// Dificuldade icon
@@ -670,11 +670,11 @@ public final class ZF_Victoria implements GameScreen {
 			SpIconType = MeuEcran15.findSprite( "roundShape" );
 			SpIconDificuldade = MeuEcran15.findSprite( "squareDificulty" );
 			// Dificuldade icon
-			if( ecranJogo.dific == 0 ) {
+			if( ecranJogo.dific == GameAuxiliar.DIFICULDADE_EASY ) {
 				SpIconDificuldade.setRegion( Assets.txt_bteasy );
-			} else if( ecranJogo.dific == 1 ) {
+			} else if( ecranJogo.dific == GameAuxiliar.DIFICULDADE_NORMAL ) {
 				SpIconDificuldade.setRegion( Assets.txt_btnormal );
-			} else if( ecranJogo.dific == 2 ) {
+			} else if( ecranJogo.dific == GameAuxiliar.DIFICULDADE_HARD ) {
 				SpIconDificuldade.setRegion( Assets.txt_bthard );
 			}
 			// Dificuldade icon
