@@ -45,7 +45,7 @@ public final class GameData
     Rectangle bounds = null;
     // Scans the whole list with no early exit, so a duplicate pair resolves to the last match.
     for(NamedBounds namedBounds : rectCache) {
-      bounds = (namedBounds.name.equals(screen)) && (namedBounds.sheet.equals(element)) ? namedBounds.bounds : bounds;
+      bounds = (namedBounds.screen.equals(screen)) && (namedBounds.element.equals(element)) ? namedBounds.bounds : bounds;
     }
     // A miss needs loadScreens to have run. Example: screen y=0 height 800 and element y=100
     // height 50 give y = 800 - 100 - 50 = 650.

@@ -3,16 +3,16 @@ package com.nordador.atlas;
 import com.badlogic.gdx.math.Rectangle;
 
 /**
- * Holds a named rectangle together with the name of its sheet.
+ * Holds a rectangle together with the names of its screen and element.
  */
 final class NamedBounds {
-    String name;
-    String sheet;
+    String screen;
+    String element;
     Rectangle bounds;
     
-    public NamedBounds(String name,String sheet,Rectangle bounds) {
-        this.name=name;
-        this.sheet=sheet;
+    public NamedBounds(String screen,String element,Rectangle bounds) {
+        this.screen=screen;
+        this.element=element;
         this.bounds=bounds;
         
     }
