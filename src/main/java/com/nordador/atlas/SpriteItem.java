@@ -16,8 +16,8 @@ public final class SpriteItem {
     int type;
     Color color = null;
         
-    public SpriteItem(String cor, Sprite sprite, boolean visivel, String source) {
-        this.name=cor;
+    public SpriteItem(String name, Sprite sprite, boolean visivel, String source) {
+        this.name=name;
     	this.sprite=sprite;
         this.visible=visivel;
                 
