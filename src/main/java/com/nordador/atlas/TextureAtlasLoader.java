@@ -41,13 +41,13 @@ public final class TextureAtlasLoader {
             try {
                 Iterator<RectEntry> iter = this.regions.iterator();
                 while(iter.hasNext())   {                                              
-                    RectEntry inted=iter.next();
+                    RectEntry entry=iter.next();
                     
-                    if (inted.id.equalsIgnoreCase(name))   {                    
-                        x=inted.x;
-                        y=inted.y;
-                        width=inted.width;
-                        height=inted.height;                    
+                    if (entry.id.equalsIgnoreCase(name))   {                    
+                        x=entry.x;
+                        y=entry.y;
+                        width=entry.width;
+                        height=entry.height;                    
                         break;                    
                     }
                                 
@@ -134,26 +134,26 @@ public final class TextureAtlasLoader {
 	public final void addRegions(ArrayList<InnerRegion> GameRegions, Texture textura, String sheetName) {
             
 		TextureRegion reg;
-		InnerRegion ai2;
+		InnerRegion innerRegion;
 			
                 try {
-                    RectEntry innd;
+                    RectEntry entry;
                             		
                     int x,y,width,height;
                     Iterator<RectEntry> iter = this.regions.iterator();
                     while(iter.hasNext())   {                                              
-                        innd=iter.next();
+                        entry=iter.next();
 
-                        x=innd.x;
-                        y=innd.y;
-                        width=innd.width;
-                        height=innd.height;                    
+                        x=entry.x;
+                        y=entry.y;
+                        width=entry.width;
+                        height=entry.height;                    
 
                         // Entries with -1 in any field are skipped.
                         if ((x!=-1) && (y!=-1) && (width!=-1) && (height!=-1))   {                            
                             reg= new TextureRegion(textura,x,y,width,height);                             
-                            ai2 = new InnerRegion(sheetName,textura,innd.id,reg);				
-                            GameRegions.add(ai2);    
+                            innerRegion = new InnerRegion(sheetName,textura,entry.id,reg);				
+                            GameRegions.add(innerRegion);    
                         }
                                 
                     }
