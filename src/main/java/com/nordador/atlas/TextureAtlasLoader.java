@@ -84,8 +84,7 @@ public final class TextureAtlasLoader {
 			factory.setNamespaceAware(true);
 			XmlPullParser xpp = factory.newPullParser();
                         
-                        String str=file.readString();
-			xpp.setInput(new StringReader(str));
+			xpp.setInput(new StringReader(file.readString()));
 		
 
 			while (xpp.getEventType() != XmlPullParser.END_DOCUMENT) {
