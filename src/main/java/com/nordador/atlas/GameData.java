@@ -50,9 +50,8 @@ public final class GameData
     // A miss needs loadScreens to have run. Example: screen y=0 height 800 and element y=100
     // height 50 give y = 800 - 100 - 50 = 650.
     if(bounds == null) {
-      RectangleAtlasLoader rectangleAtlasLoader = screens;
-      Rectangle screenRect = rectangleAtlasLoader.findRectangle(screen);
-      Rectangle elementRect = rectangleAtlasLoader.findRectangle(element);
+      Rectangle screenRect = screens.findRectangle(screen);
+      Rectangle elementRect = screens.findRectangle(element);
       // element bounds relative to its screen, with the y axis flipped
       bounds = new Rectangle(elementRect.x - screenRect.x, screenRect.height - (elementRect.y - screenRect.y) - elementRect.height, elementRect.width, elementRect.height);
       rectCache.add(new NamedBounds(screen, element, bounds));
