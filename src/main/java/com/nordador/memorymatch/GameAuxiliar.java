@@ -34,9 +34,9 @@ public final class GameAuxiliar {
 	 * Keeps only the best score per difficulty, with a default of 0. It writes and flushes only
 	 * when the new value is strictly higher, so an equal or lower score causes no write.
 	 */
-	private static void GravaPontuacao(int dificuldade, int tipopontuacao){
-		if(Preferencias.prefs.getInteger("nv"+Integer.toString(dificuldade), 0)<tipopontuacao){
-			Preferencias.prefs.putInteger("nv"+Integer.toString(dificuldade), tipopontuacao);
+	private static void GravaPontuacao(int dificuldade, int pontuacao){
+		if(Preferencias.prefs.getInteger("nv"+Integer.toString(dificuldade), 0)<pontuacao){
+			Preferencias.prefs.putInteger("nv"+Integer.toString(dificuldade), pontuacao);
 			Preferencias.prefs.flush();
 		}
 	}
