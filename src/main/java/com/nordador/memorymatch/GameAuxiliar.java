@@ -96,23 +96,23 @@ public final class GameAuxiliar {
 		}
 	}
 	
-	private static void RateGame(MyGame myGdx){
+	private static void RateGame(MyGame game){
 		// The flag is saved only on the first press, but the store page opens on every call.
 		if (Preferencias.btRatePress==false){
 			Preferencias.btRatePress=true;
 			Preferencias.GravaPrefs();
 		}
-		myGdx.RequestHandler.showPlayStore(GameData.marketDetailsUrl);
+		game.RequestHandler.showPlayStore(GameData.marketDetailsUrl);
 		
 		Assets.playSound(Assets.clickSound);	
 	}
 	
-	private static void LikeFacebookGame(MyGame myGdx){
+	private static void LikeFacebookGame(MyGame game){
 		// Unlike RateGame, this saves the preferences on every call.
 		Preferencias.btLikeFaceBook=true;
 		Preferencias.GravaPrefs();
 		
-		myGdx.RequestHandler.ShowFacebook();
+		game.RequestHandler.ShowFacebook();
 		
 		Assets.playSound(Assets.clickSound);
 	}
