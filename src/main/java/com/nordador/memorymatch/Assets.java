@@ -290,8 +290,8 @@ public final class Assets {
 	}
 	
 	/** copia para as texturas 0 o conjunto de cartas do tipo indicado (1 a 6) */
-	public static void SetTesxturasTipo(int i){
-		if(i == 1){
+	public static void SetTesxturasTipo(int tipo){
+		if(tipo == 1){
 			txtRt0n1 = txtRt1n1;
 			txtRt0n2 = txtRt1n2;
 			txtRt0n3 = txtRt1n3;
@@ -307,7 +307,7 @@ public final class Assets {
 			txtRt0n13 = txtRt1n13;
 			txtRt0n14 = txtRt1n14;
 			txtRt0n15 = txtRt1n15;
-		} else if(i == 2){
+		} else if(tipo == 2){
 			txtRt0n1 = txtRt2n1;
 			txtRt0n2 = txtRt2n2;
 			txtRt0n3 = txtRt2n3;
@@ -323,7 +323,7 @@ public final class Assets {
 			txtRt0n13 = txtRt2n13;
 			txtRt0n14 = txtRt2n14;
 			txtRt0n15 = txtRt2n15;
-		} else if(i == 3){
+		} else if(tipo == 3){
 			txtRt0n1 = txtRt3n1;
 			txtRt0n2 = txtRt3n2;
 			txtRt0n3 = txtRt3n3;
@@ -339,7 +339,7 @@ public final class Assets {
 			txtRt0n13 = txtRt3n13;
 			txtRt0n14 = txtRt3n14;
 			txtRt0n15 = txtRt3n15;
-		} else if(i == 4){
+		} else if(tipo == 4){
 			txtRt0n1 = txtRt4n1;
 			txtRt0n2 = txtRt4n2;
 			txtRt0n3 = txtRt4n3;
@@ -355,7 +355,7 @@ public final class Assets {
 			txtRt0n13 = txtRt4n13;
 			txtRt0n14 = txtRt4n14;
 			txtRt0n15 = txtRt4n15;
-		} else if(i == 5){
+		} else if(tipo == 5){
 			txtRt0n1 = txtRt5n1;
 			txtRt0n2 = txtRt5n2;
 			txtRt0n3 = txtRt5n3;
@@ -371,7 +371,7 @@ public final class Assets {
 			txtRt0n13 = txtRt5n13;
 			txtRt0n14 = txtRt5n14;
 			txtRt0n15 = txtRt5n15;
-		} else if(i == 6){
+		} else if(tipo == 6){
 			txtRt0n1 = txtRt6n1;
 			txtRt0n2 = txtRt6n2;
 			txtRt0n3 = txtRt6n3;
