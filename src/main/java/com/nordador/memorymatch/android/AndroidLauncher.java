@@ -1173,9 +1173,9 @@ public class AndroidLauncher extends AndroidApplication
     }
     
     @Override
-    public final void ComunicaLeaderBoard(String id, long fScore){
+    public final void ComunicaLeaderBoard(String id, long score){
     	// The id and score travel in the message, so a second call before the handler runs keeps both.
-    	handler.sendMessage(handler.obtainMessage(COMUNICA_LEADERBORD, new Object[] {id, fScore}));
+    	handler.sendMessage(handler.obtainMessage(COMUNICA_LEADERBORD, new Object[] {id, score}));
     	
     }
     
