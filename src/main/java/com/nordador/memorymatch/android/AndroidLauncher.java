@@ -417,9 +417,9 @@ public class AndroidLauncher extends AndroidApplication
 
 	//Mostra a PlayStore
     @Override
-    public final void showPlayStore(String s){
+    public final void showPlayStore(String link){
     	// The handler reads this field when it runs, so the URL must be set before posting.
-    	msgPlayStore = s;
+    	msgPlayStore = link;
     	handler.sendEmptyMessage(SHOW_PLAY_STORE);
     }         
     
