@@ -898,10 +898,9 @@ public class AndroidLauncher extends AndroidApplication
                         // Play services dialog
                         final int servicesErrorCode = f
                                 .a(activity);
-                        Dialog dialog = f.b(servicesErrorCode,
+                        errorDialog = f.b(servicesErrorCode,
                                 activity, requestCode);
-                            errorDialog = dialog;
-                            if (dialog == null) {
+                            if (errorDialog == null) {
                                 // get fallback dialog
                             	Log.e("BaseGamesUtils",
                                         "No standard error dialog available. Making "
