@@ -916,7 +916,7 @@ public class AndroidLauncher extends AndroidApplication
         //  recuperar o Snapshot metadata do Drive
         if (data != null && data.hasExtra("com.google.android.gms.games.SNAPSHOT_METADATA")) {
             SnapshotMetadata snapshotMetadata =
-                    (SnapshotMetadata) data.getParcelableExtra("com.google.android.gms.games.SNAPSHOT_METADATA");
+                    data.getParcelableExtra("com.google.android.gms.games.SNAPSHOT_METADATA");
             mCurrentSaveName = snapshotMetadata.h();
         }
 	}
