@@ -44,11 +44,11 @@ public class ListaValoresNiveis {
 						float fCoeficienteMilisegundos = 60000000L/tempo/(136.0f-nivel)*fCapacidade;
 						
 						float tempoReferencia = tempoMaximo;
-						float setTempoTresEstrelas = (float)tempoReferencia * .7f / (float)3;
+						float setTempoTresEstrelas = tempoReferencia * .7f / 3;
 						// This works out to 6 - tempo/(0.7*tempoMaximo/3). With tempoMaximo 60000
 						// the step is 14000: tempo 42000 gives 3 stars, 56000 gives 2, and the
 						// result is clamped to 1..3.
-						float estrelas = 3 - ( (float) fTempo / setTempoTresEstrelas - 3 );
+						float estrelas = 3 - ( fTempo / setTempoTresEstrelas - 3 );
 						if (estrelas > 3) estrelas = 3;
 						else if (estrelas < 1) estrelas = 1;
 
