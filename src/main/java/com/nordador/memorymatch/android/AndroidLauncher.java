@@ -1028,8 +1028,8 @@ public class AndroidLauncher extends AndroidApplication
 				displayMessage("Cheking progress.");
 				result.a(new w() {
 					@Override
-					public void onResult(v arg0) {
-						i openRes = (i) arg0;
+					public void onResult(v openResult) {
+						i openRes = (i) openResult;
 
 						if (openRes.b().a()) {
 
@@ -1094,8 +1094,8 @@ public class AndroidLauncher extends AndroidApplication
                         	
                         	result.a(new w() {
                         		@Override
-                                public void onResult(v arg0) {
-                        			i openRes = (i) arg0;
+                                public void onResult(v openResult) {
+                        			i openRes = (i) openResult;
 
                         			if (openRes.b().a()) {
 
