@@ -38,7 +38,7 @@ public final class Preferencias {
 
 	public static boolean paraLigar = false;
 
-	public static int lastDif = 1;
+	public static int lastDif = GameAuxiliar.DIFICULDADE_NORMAL;
 
 	public static String ValorNiveis;
 	public static String ValorNiveisTemp;
@@ -108,7 +108,7 @@ public final class Preferencias {
 
 		paraLigar = prefs.getBoolean("paraLigar", false);
 
-		lastDif = prefs.getInteger("lastDif", 1);
+		lastDif = prefs.getInteger("lastDif", GameAuxiliar.DIFICULDADE_NORMAL);
 
 	}
 
@@ -178,7 +178,7 @@ public final class Preferencias {
 
 		ValorNiveis = "";
 
-		lastDif = 1;
+		lastDif = GameAuxiliar.DIFICULDADE_NORMAL;
 
 		plusfechado = false;
 
