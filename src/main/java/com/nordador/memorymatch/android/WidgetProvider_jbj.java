@@ -27,10 +27,10 @@ public class WidgetProvider_jbj extends AppWidgetProvider {
         // replaces its extras on each update.
         PendingIntent pendingServiceIntent = PendingIntent.getActivity(context, 0, jogoRapido, PendingIntent.FLAG_UPDATE_CURRENT);
         remote_views.setOnClickPendingIntent(R.id.widgetBotaoRapido, pendingServiceIntent);
-        ComponentName provider_task = new ComponentName(context, WidgetProvider_jbj.class);
+        ComponentName provider = new ComponentName(context, WidgetProvider_jbj.class);
         // Updating by ComponentName applies these views to every placed instance of this widget at
         // once.
-        appWidgetManager.updateAppWidget(provider_task, remote_views);
+        appWidgetManager.updateAppWidget(provider, remote_views);
     }
 
     @Override
@@ -44,10 +44,10 @@ public class WidgetProvider_jbj extends AppWidgetProvider {
             jogoRapido.setAction("RAPIDO_O");
             PendingIntent pendingServiceIntent = PendingIntent.getActivity(context, 0, jogoRapido, PendingIntent.FLAG_UPDATE_CURRENT);
             remote_views.setOnClickPendingIntent(R.id.widgetBotaoRapido, pendingServiceIntent);
-            ComponentName provider_task = new ComponentName(context, WidgetProvider_jbj.class);
+            ComponentName provider = new ComponentName(context, WidgetProvider_jbj.class);
             // appWidgetIds goes unused, since the ComponentName update already covers all placed
             // widgets.
-            appWidgetManager.updateAppWidget(provider_task, remote_views);
+            appWidgetManager.updateAppWidget(provider, remote_views);
         } catch (Exception e) {
             Log.e(DEBUG_TAG, "Failed", e);
         }
