@@ -1450,12 +1450,12 @@ public final class Jogo {
 	/**
 	 * @param numResgatar
 	 *            tipo para abater
-	 * @param NumeroExcluir
+	 * @param numeroColocar
 	 *            numero a colocar nas celulas libertadas, ou -1 para um
 	 *            numero aleatorio
 	 */
 	public final void AbateNumeroEncontrado(final int numResgatar,
-			final int NumeroExcluir) {
+			final int numeroColocar) {
 		
 		// Decrementing before refilling means blocks placed by this call start at the full
 		// NUMERO_BLOQUEADO.
@@ -1576,7 +1576,7 @@ public final class Jogo {
 						arrayCelulas[i][j].numero = DaRandomEspecial();
 						arrayCelulas[i][j].bloqueado = 0;
 						aferido = true;
-					} else if (NumeroExcluir == -1) {
+					} else if (numeroColocar == -1) {
 						arrayCelulas[i][j].numero = new Random()
 								.nextInt(15);
 
@@ -1586,9 +1586,9 @@ public final class Jogo {
 							ColocaBloquedos(arrayCelulas[i][j].numero);
 						}
 					} else {
-						arrayCelulas[i][j].numero = NumeroExcluir;
+						arrayCelulas[i][j].numero = numeroColocar;
 						arrayCelulas[i][j].bloqueado = NUMERO_BLOQUEADO;
-						ColocaBloquedos(NumeroExcluir);
+						ColocaBloquedos(numeroColocar);
 					}
 
 					arrayCelulas[i][j].spriteAnimation
