@@ -1142,10 +1142,10 @@ public final class Jogo {
 							IniciaRelogioRotativo();
 
 							final int tipo = arrayCelulas[coluna][linha].numero;
-							for (Celula[] celula : arrayCelulas) {
-								for (Celula celul : celula) {
-									if (celul.numero == tipo) {
-										celul.numero = ITES_tsEncontra * 10;
+							for (Celula[] celulas : arrayCelulas) {
+								for (Celula celula : celulas) {
+									if (celula.numero == tipo) {
+										celula.numero = ITES_tsEncontra * 10;
 									}
 								}
 							}
@@ -1165,10 +1165,10 @@ public final class Jogo {
 							// apaga todos numeros semelhantes ao click
 							IniciaRelogioRotativo();
 
-							for (Celula[] celula : arrayCelulas) {
-								for (Celula celul : celula) {
-									if (celul.numero == TipoEmEscolha) {
-										celul.numero = ITES_tsEncontra * 10;
+							for (Celula[] celulas : arrayCelulas) {
+								for (Celula celula : celulas) {
+									if (celula.numero == TipoEmEscolha) {
+										celula.numero = ITES_tsEncontra * 10;
 									}
 								}
 							}
@@ -1378,9 +1378,9 @@ public final class Jogo {
 					int contadorTemporario = 0;
 
 					{
-						for (Celula[] celula : arrayCelulas) {
-							for (Celula celul : celula) {
-								if (celul.numero == tipo) {
+						for (Celula[] celulas : arrayCelulas) {
+							for (Celula celula : celulas) {
+								if (celula.numero == tipo) {
 									contadorTemporario++;
 								}
 							}
