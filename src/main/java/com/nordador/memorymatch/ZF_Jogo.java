@@ -1168,10 +1168,10 @@ public final class ZF_Jogo implements GameScreen
                     int niv1 = ZF_Jogo.this.niv;
                     int dific1 = ZF_Jogo.this.dific;
                     MyGame game = ZF_Jogo.this.game;
-                    for (ValoresNivel valoresLevelContra : lstValoresRanking.lstValoresNivel) {
-                        if (valoresLevelContra.tipo == tip1 && valoresLevelContra.nivel == niv1 && valoresLevelContra.dificuldade == dific1) {
+                    for (ValoresNivel valoresNivel : lstValoresRanking.lstValoresNivel) {
+                        if (valoresNivel.tipo == tip1 && valoresNivel.nivel == niv1 && valoresNivel.dificuldade == dific1) {
                             // Sends the pontuacao just stored for this run, not a best value.
-                            game.RequestHandler.ComunicaLeaderBoard(GameData.getLeaderboardId(tip1, dific1), valoresLevelContra.pontuacao);
+                            game.RequestHandler.ComunicaLeaderBoard(GameData.getLeaderboardId(tip1, dific1), valoresNivel.pontuacao);
                             break;
                         }
                     }
