@@ -1354,7 +1354,7 @@ public final class Jogo {
 			} else if ((bateuAlgures)
 					&& (TipoEmEscolha == cellselecionada.numero)) {
 
-				boolean salva = true;
+				boolean todosVisiveis = true;
 				// primeiro verifica se todas as celulas deste tipo
 				// ja estao visiveis
 				if (cellselecionada.numero != ITES_tsRadar) {
@@ -1362,7 +1362,7 @@ public final class Jogo {
 						for (int j = 0; j < conf.tamanhoGrelhaH; j++) {
 							if (TipoEmEscolha == arrayCelulas[i][j].numero) {
 								if (arrayCelulas[i][j].visivel == false) {
-									salva = false;
+									todosVisiveis = false;
 								}
 							}
 						}
@@ -1370,7 +1370,7 @@ public final class Jogo {
 				}
 
 				// All cells of the type are revealed, so score by how many there are.
-				if (salva) {
+				if (todosVisiveis) {
 					IniciaRelogioRotativo();
 
 					// avaliacao de pontuacao no calculo

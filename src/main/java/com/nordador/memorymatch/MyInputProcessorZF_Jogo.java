@@ -384,19 +384,19 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 						}else if (game.TipoEmEscolha==celula.numero ){
 							// Stays true only if every cell of the chosen type is visible. A radar
 							// skips the check.
-							boolean unica=true;
+							boolean todosVisiveis=true;
 							
 							if (!(celula.numero==ITES_tsRadar)){
 								for (int i = 0; i < game.conf.tamanhoGrelhaW; i++){
 									for (int j = 0; j < game.conf.tamanhoGrelhaH; j++){
 										if (game.TipoEmEscolha==game.arrayCelulas[i][j].numero){
-											unica=game.arrayCelulas[i][j].visivel && unica;
+											todosVisiveis=game.arrayCelulas[i][j].visivel && todosVisiveis;
 										}
 									}
 								}
 							}
 
-							if (unica){
+							if (todosVisiveis){
 								game.IniciaRelogioRotativo();
 								int temp= game.TipoEmEscolha;
 								Celula[][] ary = game.arrayCelulas;
