@@ -16,7 +16,7 @@ public final class SistemaNiveis {
 		int qdsImagns=4;
 		int qtMaxImagns=8;
 		int pontos=10;
-		int dificulda=5;
+		int tolerancia=5;
 		int grupoRetp=2;
 		int grupoSomaPnt=10;
 		int grupoRetd=3;
@@ -28,7 +28,7 @@ public final class SistemaNiveis {
 			qdsImagns=4;
 			qtMaxImagns=8;
 			pontos=10;
-			dificulda=5;
+			tolerancia=5;
 			grupoRetp=2;
 			grupoRetd=3;
 			timer=10;
@@ -37,26 +37,26 @@ public final class SistemaNiveis {
 			for(int a=qdsImagns;a<=qtMaxImagns;a++){
 				for(int ii=a;ii<=a+2;ii++){
 					grupoRetp++;
-					int temp=0;
+					int niveisComEstesPontos=0;
 					for(int i=1;i<=9;i++){
-						temp++;
+						niveisComEstesPontos++;
 						nivel++;
-						nvLista.add(new nivel(tip,nivel,a,ii,pontos*3000,pontos,dificulda,timer));
+						nvLista.add(new nivel(tip,nivel,a,ii,pontos*3000,pontos,tolerancia,timer));
 						// Points rise by 5 after every third level in a group:
 						// 10,10,10,15,15,15,20,20,20.
-						if(temp==3&&i<9){
+						if(niveisComEstesPontos==3&&i<9){
 							pontos=pontos+5;
-							temp=0;
+							niveisComEstesPontos=0;
 						}
 						
 					}
 					// After a group pontos is 20, so the next group starts at 12.
 					pontos=pontos-grupoSomaPnt+2;
-					// The first group lowers dificulda from 5 to 4; after that it drops again
+					// The first group lowers tolerancia from 5 to 4; after that it drops again
 					// after every third group.
 					if(grupoRetp==grupoRetd){
 						grupoRetp=0;
-						dificulda=dificulda-1;
+						tolerancia=tolerancia-1;
 					}
 						
 				}
