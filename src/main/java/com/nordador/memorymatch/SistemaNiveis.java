@@ -68,15 +68,15 @@ public final class SistemaNiveis {
 	}
 
 	public final nivel DaNivel(int tipo,int nivel){
-		nivel retu=null;
+		nivel resultado=null;
 		for(int i=0;i<nvLista.size();i++){
 			if(nvLista.get(i).tipo==tipo&&nvLista.get(i).nivel==nivel){
-				   retu=nvLista.get(i);
+				   resultado=nvLista.get(i);
 				   break;
 			}	
 		}	
 		// Returns null when no level matches.
-		return retu;
+		return resultado;
 	}
 
 }
