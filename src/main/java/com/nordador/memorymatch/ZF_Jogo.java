@@ -387,11 +387,11 @@ public final class ZF_Jogo implements GameScreen
         this.JaAnimou = false;
     }
     
-    private void actualizaParticulas(final float n) {
+    private void actualizaParticulas(final float delta) {
         if (this.ListaExplosoes != null) {
             for (final ParticleEffect particleEffect : this.ListaExplosoes) {
                 if (particleEffect != null) {
-                    particleEffect.update(n);
+                    particleEffect.update(delta);
                 }
             }
         }
@@ -451,10 +451,10 @@ public final class ZF_Jogo implements GameScreen
      * Per-frame update, called before pintor: the three tween managers, the clock, the particles,
      * the rotating counter, the progress indicator and the help timer.
      */
-    private void estados(final float n) {
-        this.tweenManager.update(n);
-        this.tweenManagerRadar.update(n);
-        this.tweenManagerPontuacao.update(n);
+    private void estados(final float delta) {
+        this.tweenManager.update(delta);
+        this.tweenManagerRadar.update(delta);
+        this.tweenManagerPontuacao.update(delta);
         // Pausing and the victory sequence both stop the clock.
         if (!this.pausado && !this.ganhando) {
             // Folds the finished pause into the total. For example, 25 000 ms since start with 5
@@ -480,7 +480,7 @@ public final class ZF_Jogo implements GameScreen
         if (this.ListaExplosoes != null) {
             for (final ParticleEffect particleEffect : this.ListaExplosoes) {
                 if (particleEffect != null) {
-                    particleEffect.update(n);
+                    particleEffect.update(delta);
                 }
             }
         }
@@ -488,7 +488,7 @@ public final class ZF_Jogo implements GameScreen
         // during pause and victory.
         if (!this.pausado && !this.ganhando && !this.CurrentGame.animando && this.CurrentGame.celulaRadarEmUso == null) {
             final Jogo currentGame = this.CurrentGame;
-            currentGame.tempo += n;
+            currentGame.tempo += delta;
             // One step of 2 degrees each time more than 0.01 * tempoRotacao seconds have built up.
             // A full turn ends at -362, after 181 steps. For example, tempoRotacao 50 gives a step
             // about every 0.5 s, or roughly 90 s per turn.
@@ -547,7 +547,7 @@ public final class ZF_Jogo implements GameScreen
         // three times that, when the timer switches off again. For example, niv 3 gives the hint
         // at 3 s and ends it at 9 s.
         if (this.ContadorAjuda > 0.0f) {
-            this.ContadorAjuda += n;
+            this.ContadorAjuda += delta;
             if (this.ContadorAjuda > this.TEMPO_CONTADOR_AJUDA) {
                 if (!this.JaAnimou) {
                     if (this.CurrentGame.escolhendo) {
@@ -766,7 +766,7 @@ public final class ZF_Jogo implements GameScreen
      * Draw order, back to front: panel, grid cells, top panel pqdr4, layer sprites, buttons, extra
      * sprites, particles. While paused the grid is not drawn at all.
      */
-    private void pintor(final float n) {
+    private void pintor(final float delta) {
         this.gl.glClearColor(1.0f, 1.0f, 1.0f, 1.0f);
         // 16384 is the OpenGL colour buffer bit, so only colour is cleared.
         this.gl.glClear(16384);
@@ -838,7 +838,7 @@ public final class ZF_Jogo implements GameScreen
         }
         this.spPTp.draw(this.batch);
         this.MeuEcran.drawAll(this.batch);
-        this.lst_bts.drawAll(n);
+        this.lst_bts.drawAll(delta);
         if (this.SpritesExtraPintar != null) {
             for (final Sprite sprite : this.SpritesExtraPintar) {
                 if (sprite != null) {
@@ -974,14 +974,14 @@ public final class ZF_Jogo implements GameScreen
     }
     
     @Override
-    public final void render(final float n) {
+    public final void render(final float delta) {
         // The update runs before drawing, so the frame shows this delta's state.
-        this.estados(n);
-        this.pintor(n);
+        this.estados(delta);
+        this.pintor(delta);
     }
     
     @Override
-    public final void resize(final int n, final int n2) {
+    public final void resize(final int width, final int height) {
     }
     
     @Override
