@@ -336,11 +336,11 @@ public final class Jogo {
 
 	/**
 	 * Keeps at most half the board blocked. Each pass unblocks every cell of the last blocked type
-	 * found in scan order, then recurses. The third pass (louco 2) clears all blocks. Example: a 4
+	 * found in scan order, then recurses. The third pass (passagem 2) clears all blocks. Example: a 4
 	 * x 4 board allows 8 blocked cells; with 10 blocked, one type is freed per pass until 8 or
 	 * fewer remain.
 	 */
-	private void DesbloqueiSeNecessario(final int louco) {
+	private void DesbloqueiSeNecessario(final int passagem) {
 		int bloqueados = 0;
 		int bloqueElem = -1;
 		for (final Celula[] celulas : arrayCelulas) {
@@ -364,7 +364,7 @@ public final class Jogo {
 				}
 			}
 		}
-		if (louco + 1 > 2) {
+		if (passagem + 1 > 2) {
 			for (final Celula[] celulas : arrayCelulas) {
 				for (final Celula celula : celulas) {
 					celula.bloqueado = 0;
@@ -373,7 +373,7 @@ public final class Jogo {
 
 			return;
 		}
-		DesbloqueiSeNecessario(louco + 1);
+		DesbloqueiSeNecessario(passagem + 1);
 	}
 
 	private static int DevolveMelhorNumero() {
