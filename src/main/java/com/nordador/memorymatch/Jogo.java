@@ -389,9 +389,9 @@ public final class Jogo {
 	private int DevolveNumeroJogo() {
 		final Random random = new Random();
 		final int index = random.nextInt(tiposUsar.size());
-		final int rr = tiposUsar.get(index);
+		final int tipo = tiposUsar.get(index);
 		tiposUsar.remove(index);
-		return rr;
+		return tipo;
 	}
 
 	/**
@@ -406,9 +406,9 @@ public final class Jogo {
 		} else {
 			// troca sitios aleatoriamente
 			final Random random = new Random();
-			final int nr1 = random.nextInt(conf.tamanhoGrelhaW);
-			final int nr2 = random.nextInt(conf.tamanhoGrelhaH);
-			MudaPosicaoNovoNumero(arrayCelulas[nr1][nr2].numero);
+			final int coluna = random.nextInt(conf.tamanhoGrelhaW);
+			final int linha = random.nextInt(conf.tamanhoGrelhaH);
+			MudaPosicaoNovoNumero(arrayCelulas[coluna][linha].numero);
 		}
 	}
 
