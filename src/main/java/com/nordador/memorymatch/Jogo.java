@@ -377,10 +377,8 @@ public final class Jogo {
 	}
 
 	private static int DevolveMelhorNumero() {
-		int rr = 5;
 		final Random rand = new Random();
-		rr = rand.nextInt(15);
-		return rr;
+		return rand.nextInt(15);
 	}
 
 	/**
