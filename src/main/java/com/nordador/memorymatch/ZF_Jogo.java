@@ -1058,13 +1058,13 @@ public final class ZF_Jogo implements GameScreen
                 }
             }).delay(0.15f));
             // Explode the cells row by row, alternating direction
-            int n = 1;
+            int sentido = 1;
             // Explodes in a snake order: rows 0, 2, 4 and so on left to right, and the other rows
             // right to left.
             for (int i = 0; i < this.CurrentGame.conf.tamanhoGrelhaH; ++i) {
-                if (n != 0) {
-                    for (int j2 = 0; j2 < this.CurrentGame.conf.tamanhoGrelhaW; ++j2) {
-                        this.px = j2;
+                if (sentido != 0) {
+                    for (int coluna = 0; coluna < this.CurrentGame.conf.tamanhoGrelhaW; ++coluna) {
+                        this.px = coluna;
                         this.py = i;
                         timeline.push(Tween.call(new TweenCallback() {
                             // Copied when the callback is created. px and py are overwritten on
@@ -1082,8 +1082,8 @@ public final class ZF_Jogo implements GameScreen
                     }
                 }
                 else {
-                    for (int n2 = this.CurrentGame.conf.tamanhoGrelhaW - 1; n2 >= 0; --n2) {
-                        this.px = n2;
+                    for (int coluna = this.CurrentGame.conf.tamanhoGrelhaW - 1; coluna >= 0; --coluna) {
+                        this.px = coluna;
                         this.py = i;
                         timeline.push(Tween.call(new TweenCallback() {
                             int ppx = ZF_Jogo.this.px;
@@ -1097,11 +1097,11 @@ public final class ZF_Jogo implements GameScreen
                         }).delay(0.1f));
                     }
                 }
-                if (n == 0) {
-                    n = 1;
+                if (sentido == 0) {
+                    sentido = 1;
                 }
                 else {
-                    n = 0;
+                    sentido = 0;
                 }
             }
             timeline.push(Tween.call(new TweenCallback() {
