@@ -1178,17 +1178,17 @@ public final class ZF_Jogo implements GameScreen
                     ListaValoresNiveis values = ZF_Jogo.this.ecrPrincipal.lstValores;
                     MyGame game2 = ZF_Jogo.this.game;
                     // Count the game types with at least one finished level
-                    int n5 = 0;
+                    int tiposConcluidos = 0;
                     // Types 1 to 6 are counted once each, and only base-mode best times count.
                     for (int i = 1; i <= 6; ++i) {
                         for (final ValoresNivel valoresNivelSum : values.lstValoresNivel) {
                             if (valoresNivelSum.tipo == i && valoresNivelSum.bestTimeBase > 0L) {
-                                ++n5;
+                                ++tiposConcluidos;
                                 break;
                             }
                         }
                     }
-                    if (n5 == 6) {
+                    if (tiposConcluidos == 6) {
                         AchivementMap.EnviaAchivment("CgkI__L_x_0SEAIQFg", 0, game2);
                     }
                     // Fires when ContadorGanho equals ContadorPerda at the moment of the win.
