@@ -285,11 +285,11 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 							if (game.TipoEmEscolha==Jogo.ITES_tsEncontra){
 								game.IniciaRelogioRotativo();
 								//mete todos os que são iguais a ele
-								int temp=game.arrayCelulas[cx][cy].numero;
+								int tipo=game.arrayCelulas[cx][cy].numero;
 								Celula[][] ary=game.arrayCelulas;
 								for (Celula[] array: ary){
 									for (Celula cell: array){
-										if (cell.numero==temp){
+										if (cell.numero==tipo){
 											cell.numero=ITES_tsEncontra*10;
 										
 										}
@@ -328,20 +328,20 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 					// Counts the cells that share the touched number. For a radar the count stays
 					// 0.
 					if (celula!=null){
-						int temp=0;
+						int repeticoes=0;
 						if (!(celula.numero==ITES_tsRadar)){
 							Celula[][] ary=game.arrayCelulas;
 							for (Celula[] array: ary){
 								for (Celula cell: array){
 									if (celula.numero==cell.numero){
-										temp++;
+										repeticoes++;
 									}
 								} 
 							}
 						}
 						// -100 means no type is being chosen. A number that occurs only once, or
 						// the search item, starts choose mode directly.
-						if (game.TipoEmEscolha==-100 && (temp==1 || celula.numero== Jogo.ITES_tsEncontra)){
+						if (game.TipoEmEscolha==-100 && (repeticoes==1 || celula.numero== Jogo.ITES_tsEncontra)){
 							//este significa o caso em que encontramos a unica ocorrencia de um dado número
 							game.escolhendo =true;
 							game.TipoEmEscolha=celula.numero;
@@ -426,13 +426,13 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 								boolean livre=false;
 								Random random = new Random();
 								int tipo=0;
-								int como=0;
+								int tentativas=0;
 								// Draws a type from 0 to 14 until NumeroSoUm accepts it. After 101
 								// draws the last pick is used, so the loop always ends.
 								while(!livre){
-									como++;
+									tentativas++;
 									tipo=random.nextInt(15);
-									if(como > 100){
+									if(tentativas > 100){
 										livre=true;
 										game.AbateNumeroEncontrado(game.TipoEmEscolha,tipo);
 									}else if (game.NumeroSoUm(tipo) <= 1 ){
