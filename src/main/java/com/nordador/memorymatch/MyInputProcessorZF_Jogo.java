@@ -109,7 +109,6 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 			
 				if (!pri.pausado && !pausado){
 					Jogo game=pri.CurrentGame;
-					Vector3 tp=touchPoint;
 					boolean tocournacelula=false;
 					int cx=0;
 					int cy=0;
@@ -120,7 +119,7 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 							// Cells that are blocked and visible are skipped, and the whole grid
 							// is skipped while an animation runs.
 							if (!((game.arrayCelulas[indx][indy].bloqueado>0 && game.arrayCelulas[indx][indy].visivel)||game.animando)){
-								if (HitTester.contains(game.arrayCelulas[indx][indy].sprite.getBoundingRectangle(), tp)){
+								if (HitTester.contains(game.arrayCelulas[indx][indy].sprite.getBoundingRectangle(), touchPoint)){
 									// The cell holding the active radar is not revealed. It still
 									// ends the column scan, so touching it counts as a miss.
 									if (game.celulaRadarEmUso==null || !(game.celulaRadarEmUso==game.arrayCelulas[indx][indy])){
@@ -286,8 +285,7 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 								game.IniciaRelogioRotativo();
 								//mete todos os que são iguais a ele
 								int tipo=game.arrayCelulas[cx][cy].numero;
-								Celula[][] ary=game.arrayCelulas;
-								for (Celula[] array: ary){
+								for (Celula[] array: game.arrayCelulas){
 									for (Celula cell: array){
 										if (cell.numero==tipo){
 											cell.numero=ITES_tsEncontra*10;
@@ -301,8 +299,7 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 						
 							}else if (game.TipoEmEscolha>=0 && !(game.TipoEmEscolha== Jogo.ITES_tsEncontra)){
 								game.IniciaRelogioRotativo();
-								Celula[][] arra=game.arrayCelulas;
-								for (Celula[] array: arra){
+								for (Celula[] array: game.arrayCelulas){
 									for (Celula cell: array){
 										if (cell.numero==game.TipoEmEscolha){
 											cell.numero=ITES_tsEncontra*10;
@@ -330,8 +327,7 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 					if (celula!=null){
 						int repeticoes=0;
 						if (!(celula.numero==ITES_tsRadar)){
-							Celula[][] ary=game.arrayCelulas;
-							for (Celula[] array: ary){
+							for (Celula[] array: game.arrayCelulas){
 								for (Celula cell: array){
 									if (celula.numero==cell.numero){
 										repeticoes++;
@@ -398,12 +394,10 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 
 							if (todosVisiveis){
 								game.IniciaRelogioRotativo();
-								int temp= game.TipoEmEscolha;
-								Celula[][] ary = game.arrayCelulas;
 								int cont=0;
-								for (Celula[] array: ary){
+								for (Celula[] array: game.arrayCelulas){
 									for (Celula cell: array){
-										if (cell.numero==temp){
+										if (cell.numero==game.TipoEmEscolha){
 											cont++;
 										}
 									} 
