@@ -315,12 +315,8 @@ public final class ZF_Jogo implements GameScreen
         }
         this.nivel = sysNiveis.DaNivel(this.tip, n);
         final JogoConfig jogoConfig = new JogoConfig(this.nivel.tamanhoGrelhaW, this.nivel.tamanhoGrelhaH, this.tip, this.niv, this.niv < 0, this.nivel.tempoMaximo, this.nivel.Objectivo, this.nivel.tolerancia, this.nivel.tmpRotacao, this.spSlot1, this.spSlot2, this.spPainel, this.tweenManager, this, dific);
-        // jogoConfig2 and jogoConfig3 are the same object as jogoConfig. Both increments change
-        // jogoConfig.
-        final JogoConfig jogoConfig2 = jogoConfig;
-        jogoConfig2.tamanhoGrelhaH += dific;
-        final JogoConfig jogoConfig3 = jogoConfig;
-        jogoConfig3.tamanhoGrelhaW += dific;
+        jogoConfig.tamanhoGrelhaH += dific;
+        jogoConfig.tamanhoGrelhaW += dific;
         // Each side grows by dific and is then clamped. A height above 8 becomes 9 and a width
         // above 10 becomes 11. For example, height 8 with dific 2 gives 10 and is clamped to 9.
         if (jogoConfig.tamanhoGrelhaH > 8) {
@@ -702,10 +698,8 @@ public final class ZF_Jogo implements GameScreen
         }
         this.nivel = nivelEncontrado;
         final JogoConfig jogoConfig = new JogoConfig(this.nivel.tamanhoGrelhaW, this.nivel.tamanhoGrelhaH, this.tip, this.niv, this.niv < 0, this.nivel.tempoMaximo, this.nivel.Objectivo, this.nivel.tolerancia, this.nivel.tmpRotacao, this.spSlot1, this.spSlot2, this.spPainel, this.tweenManager, this, this.dific);
-        final JogoConfig jogoConfig2 = jogoConfig;
-        jogoConfig2.tamanhoGrelhaH += this.dific;
-        final JogoConfig jogoConfig3 = jogoConfig;
-        jogoConfig3.tamanhoGrelhaW += this.dific;
+        jogoConfig.tamanhoGrelhaH += this.dific;
+        jogoConfig.tamanhoGrelhaW += this.dific;
         if (jogoConfig.tamanhoGrelhaH > 8) {
             jogoConfig.tamanhoGrelhaH = 9;
         }
