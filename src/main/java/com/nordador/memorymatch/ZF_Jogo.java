@@ -483,15 +483,13 @@ public final class ZF_Jogo implements GameScreen
         // The rotating counter waits while the grid animates or a radar cell is in use, as well as
         // during pause and victory.
         if (!this.pausado && !this.ganhando && !this.CurrentGame.animando && this.CurrentGame.celulaRadarEmUso == null) {
-            final Jogo currentGame = this.CurrentGame;
-            currentGame.tempo += delta;
+            this.CurrentGame.tempo += delta;
             // One step of 2 degrees each time more than 0.01 * tempoRotacao seconds have built up.
             // A full turn ends at -362, after 181 steps. For example, tempoRotacao 50 gives a step
             // about every 0.5 s, or roughly 90 s per turn.
             if (this.CurrentGame.tempo > 0.01f * this.CurrentGame.conf.tempoRotacao) {
                 this.CurrentGame.tempo = 0.0f;
-                final Jogo currentGame2 = this.CurrentGame;
-                currentGame2.graus -= 2;
+                this.CurrentGame.graus -= 2;
                 this.spContador.setRotation((float)this.CurrentGame.graus);
                 // Opacity rises with the angle and is full from 20 degrees on. For example, -10
                 // degrees gives 0.5.
@@ -518,14 +516,13 @@ public final class ZF_Jogo implements GameScreen
                 // is being chosen, it targets the number of a random cell.
                 if (this.CurrentGame.graus < -360) {
                     this.CurrentGame.graus = 0;
-                    final Jogo currentGame3 = this.CurrentGame;
-                    if (currentGame3.escolhendo) {
-                        currentGame3.tudoVisivel();
-                        currentGame3.MudaPosicaoNovoNumero(currentGame3.TipoEmEscolha);
+                    if (this.CurrentGame.escolhendo) {
+                        this.CurrentGame.tudoVisivel();
+                        this.CurrentGame.MudaPosicaoNovoNumero(this.CurrentGame.TipoEmEscolha);
                     }
                     else {
                         final Random rand = new Random();
-                        currentGame3.MudaPosicaoNovoNumero(currentGame3.arrayCelulas[rand.nextInt(currentGame3.conf.tamanhoGrelhaW)][rand.nextInt(currentGame3.conf.tamanhoGrelhaH)].numero);
+                        this.CurrentGame.MudaPosicaoNovoNumero(this.CurrentGame.arrayCelulas[rand.nextInt(this.CurrentGame.conf.tamanhoGrelhaW)][rand.nextInt(this.CurrentGame.conf.tamanhoGrelhaH)].numero);
                     }
                     this.JaAnimou = false;
                 }
