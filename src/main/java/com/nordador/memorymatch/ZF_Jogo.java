@@ -490,7 +490,7 @@ public final class ZF_Jogo implements GameScreen
             if (this.CurrentGame.tempo > 0.01f * this.CurrentGame.conf.tempoRotacao) {
                 this.CurrentGame.tempo = 0.0f;
                 this.CurrentGame.graus -= 2;
-                this.spContador.setRotation((float)this.CurrentGame.graus);
+                this.spContador.setRotation(this.CurrentGame.graus);
                 // Opacity rises with the angle and is full from 20 degrees on. For example, -10
                 // degrees gives 0.5.
                 float a = this.CurrentGame.graus * -1 * 0.05f;
