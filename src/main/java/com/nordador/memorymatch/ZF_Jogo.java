@@ -759,8 +759,7 @@ public final class ZF_Jogo implements GameScreen
      */
     private void pintor(final float delta) {
         this.gl.glClearColor(1.0f, 1.0f, 1.0f, 1.0f);
-        // 16384 is the OpenGL colour buffer bit, so only colour is cleared.
-        this.gl.glClear(16384);
+        this.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         this.camera.update();
         this.batch.setProjectionMatrix(this.camera.combined);
         this.batch.enableBlending();
