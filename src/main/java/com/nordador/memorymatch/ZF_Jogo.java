@@ -815,12 +815,10 @@ public final class ZF_Jogo implements GameScreen
             // shows up to four levels beyond that once ContadorPerda reaches 2. In both cases it
             // waits until the help timer has passed its delay.
             if ((this.niv <= ZF_Jogo.NUMERO_NIVEIS_DE_AJUDA || (this.CurrentGame.ContadorPerda >= 2 && this.niv <= ZF_Jogo.NUMERO_NIVEIS_DE_AJUDA + 4)) && this.ContadorAjuda > this.TEMPO_CONTADOR_AJUDA) {
-                final Jogo currentGame = this.CurrentGame;
-                final SpriteBatch spriteBatch = this.batch;
-                for (final Celula[] array : currentGame.arrayCelulas) {
+                for (final Celula[] array : jogo.arrayCelulas) {
                     for (final Celula celula : array) {
-                        if (celula.numero == currentGame.TipoEmEscolha && celula.mostraRed && celula.spriteRed != null) {
-                            celula.spriteRedH.draw(spriteBatch);
+                        if (celula.numero == jogo.TipoEmEscolha && celula.mostraRed && celula.spriteRed != null) {
+                            celula.spriteRedH.draw(this.batch);
                         }
                     }
                 }
