@@ -843,10 +843,8 @@ public final class Jogo {
 										regiao = Assets.txtTctRdr1;
 									}
 
-									final TextureRegion finalregiao = regiao;
-
 									arrayCelulas[radarX][radarY].extra = new Sprite(
-											finalregiao);
+											regiao);
 									arrayCelulas[radarX][radarY].extra
 											.setPosition(
 													arrayCelulas[radarX][radarY].sprite
