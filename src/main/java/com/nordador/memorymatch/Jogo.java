@@ -318,17 +318,17 @@ public final class Jogo {
 			regiao = Assets.txtRt0n15;
 		}
 		// especiais
-		else if (tipo == 30) {
+		else if (tipo == ITES_tsLinha) {
 			regiao = Assets.txtRtsLinha;
-		} else if (tipo == 40) {
+		} else if (tipo == ITES_tsColuna) {
 			regiao = Assets.txtRtsColuna;
-		} else if (tipo == 50) {
+		} else if (tipo == ITES_tsCruz) {
 			regiao = Assets.txtRtsCruz;
-		} else if (tipo == 60) {
+		} else if (tipo == ITES_tsRadar) {
 			regiao = Assets.txtRtsRadar;
-		} else if (tipo == 70) {
+		} else if (tipo == ITES_tsEncontra) {
 			regiao = Assets.txtRtsEncontra;
-		} else if (tipo == 80) {
+		} else if (tipo == ITES_tsBomba) {
 			regiao = Assets.txtRtsBomba;
 		}
 		return regiao;
