@@ -108,30 +108,30 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 				lst_bts.touchUp(touchPoint);
 			
 				if (!pri.pausado && !pausado){
-					Jogo game=pri.CurrentGame;
+					Jogo jogo=pri.CurrentGame;
 					boolean tocournacelula=false;
 					int cx=0;
 					int cy=0;
 					Celula celula=null;
 					//procura a célula tocada (em cada coluna fica a primeira atingida)
-					for (int indx = 0; indx < game.conf.tamanhoGrelhaW; indx++){
-						for (int indy = 0; indy < game.conf.tamanhoGrelhaH; indy++){
+					for (int indx = 0; indx < jogo.conf.tamanhoGrelhaW; indx++){
+						for (int indy = 0; indy < jogo.conf.tamanhoGrelhaH; indy++){
 							// Cells that are blocked and visible are skipped, and the whole grid
 							// is skipped while an animation runs.
-							if (!((game.arrayCelulas[indx][indy].bloqueado>0 && game.arrayCelulas[indx][indy].visivel)||game.animando)){
-								if (HitTester.contains(game.arrayCelulas[indx][indy].sprite.getBoundingRectangle(), touchPoint)){
+							if (!((jogo.arrayCelulas[indx][indy].bloqueado>0 && jogo.arrayCelulas[indx][indy].visivel)||jogo.animando)){
+								if (HitTester.contains(jogo.arrayCelulas[indx][indy].sprite.getBoundingRectangle(), touchPoint)){
 									// The cell holding the active radar is not revealed. It still
 									// ends the column scan, so touching it counts as a miss.
-									if (game.celulaRadarEmUso==null || !(game.celulaRadarEmUso==game.arrayCelulas[indx][indy])){
-										boolean temvisible=game.arrayCelulas[indx][indy].visivel;
+									if (jogo.celulaRadarEmUso==null || !(jogo.celulaRadarEmUso==jogo.arrayCelulas[indx][indy])){
+										boolean temvisible=jogo.arrayCelulas[indx][indy].visivel;
 										
-										game.arrayCelulas[indx][indy].visivel=true;
+										jogo.arrayCelulas[indx][indy].visivel=true;
 										cx=indx;
 										cy=indy;
-										celula=game.arrayCelulas[indx][indy];
+										celula=jogo.arrayCelulas[indx][indy];
 										// Touching a cell that is already visible while choosing
 										// plays the refusal sound, but it still counts as a touch.
-										if (temvisible && game.escolhendo){
+										if (temvisible && jogo.escolhendo){
 											tocournacelula=true;
 											Assets.playSound(Assets.SoundNoNo);
 										}else{
@@ -155,122 +155,122 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 					
 					// Special items are the numbers from ITES_MINIMUM to ITES_MAXIMUM. Any cell
 					// qualifies while a search choice is pending.
-					if (tocournacelula && ((celula.numero>=ITES_MINIMUM && celula.numero<=ITES_MAXIMUM) || game.TipoEmEscolha == Jogo.ITES_tsEncontra ) ){
+					if (tocournacelula && ((celula.numero>=ITES_MINIMUM && celula.numero<=ITES_MAXIMUM) || jogo.TipoEmEscolha == Jogo.ITES_tsEncontra ) ){
 						
 						if ( celula.numero == ITES_tsRadar){
-							game.Contador_25_radars++;
-							game.IniciaRelogioRotativo();
-							game.MataRadar();
-							game.radarX=cx;
-							game.radarY=cy;
-							game.celulaRadarEmUso=game.arrayCelulas[game.radarX][game.radarY]; 
-							game.IniciaRelogioRotativo();
-							game.arrayCelulas[game.radarX][game.radarY].sprite.setOrigin(game.arrayCelulas[game.radarX][game.radarY].sprite.getWidth()/2,game.arrayCelulas[game.radarX][game.radarY].sprite.getHeight()/2);
+							jogo.Contador_25_radars++;
+							jogo.IniciaRelogioRotativo();
+							jogo.MataRadar();
+							jogo.radarX=cx;
+							jogo.radarY=cy;
+							jogo.celulaRadarEmUso=jogo.arrayCelulas[jogo.radarX][jogo.radarY]; 
+							jogo.IniciaRelogioRotativo();
+							jogo.arrayCelulas[jogo.radarX][jogo.radarY].sprite.setOrigin(jogo.arrayCelulas[jogo.radarX][jogo.radarY].sprite.getWidth()/2,jogo.arrayCelulas[jogo.radarX][jogo.radarY].sprite.getHeight()/2);
 							// Ten rounds of the same wave sequence are queued, then RadarFim. The
 							// timeline is kept in TLRadar.
 							Timeline timeline=Timeline.createSequence();
-							game.radarVisits=0;
+							jogo.radarVisits=0;
 							for (int p = 1; p <= 10; p++) {
-								timeline.push(Tween.call(new Jogo.TMTodasOndasAzul(game)));
-								timeline.push(Tween.call(new Jogo.TMTodasOndasVermelho(game)));
+								timeline.push(Tween.call(new Jogo.TMTodasOndasAzul(jogo)));
+								timeline.push(Tween.call(new Jogo.TMTodasOndasVermelho(jogo)));
 								
-								timeline.push(Tween.call(new Jogo.mostracelulaspretas(game, 1)).delay(0.18f));
-								timeline.push(Tween.call(new Jogo.mostraondaverde(game, 0)).delay(0.18f));
-								timeline.push(Tween.call(new Jogo.mostraondaverde(game, 1)).delay(0.18f));
-								timeline.push(Tween.call(new Jogo.mostraondavermelha(game, 0)).delay(0.18f));
-								timeline.push(Tween.call(new Jogo.mostraondavermelha(game, 1)).delay(0.18f));
-								timeline.push(Tween.call(new Jogo.mostracelulaspretas(game, 0)).delay(0.18f));
-								timeline.push(Tween.call(new Jogo.mostraondaazul(game, 0)).delay(0.18f));
-								timeline.push(Tween.call(new Jogo.mostraondaazul(game, 1)).delay(0.18f));
+								timeline.push(Tween.call(new Jogo.mostracelulaspretas(jogo, 1)).delay(0.18f));
+								timeline.push(Tween.call(new Jogo.mostraondaverde(jogo, 0)).delay(0.18f));
+								timeline.push(Tween.call(new Jogo.mostraondaverde(jogo, 1)).delay(0.18f));
+								timeline.push(Tween.call(new Jogo.mostraondavermelha(jogo, 0)).delay(0.18f));
+								timeline.push(Tween.call(new Jogo.mostraondavermelha(jogo, 1)).delay(0.18f));
+								timeline.push(Tween.call(new Jogo.mostracelulaspretas(jogo, 0)).delay(0.18f));
+								timeline.push(Tween.call(new Jogo.mostraondaazul(jogo, 0)).delay(0.18f));
+								timeline.push(Tween.call(new Jogo.mostraondaazul(jogo, 1)).delay(0.18f));
 	
 							}
-							timeline.push(Tween.call(new Jogo.RadarFim(game)));
+							timeline.push(Tween.call(new Jogo.RadarFim(jogo)));
 							
-							timeline.start(game.conf.twMan);
+							timeline.start(jogo.conf.twMan);
 							
-							game.TLRadar=timeline;
+							jogo.TLRadar=timeline;
 
 							// Cleared so that revealing the radar does not enter the matching
 							// logic below.
 							tocournacelula=false;
 						
 						
-						}else if (!(celula.numero == ITES_tsEncontra) && !(game.TipoEmEscolha==Jogo.ITES_tsEncontra) ){
+						}else if (!(celula.numero == ITES_tsEncontra) && !(jogo.TipoEmEscolha==Jogo.ITES_tsEncontra) ){
 							if (celula.numero == ITES_tsLinha){
 								
-								game.Contador_25_lines++;
-								game.IniciaRelogioRotativo();
+								jogo.Contador_25_lines++;
+								jogo.IniciaRelogioRotativo();
 								// Every cell in row cy is tagged with ITES_tsLinha*10, and
 								// AbateNumeroEncontrado then removes cells by that tag.
-								for (int indx = 0; indx < game.conf.tamanhoGrelhaW; indx++){
-									game.arrayCelulas[indx][cy].numero = ITES_tsLinha*10;
+								for (int indx = 0; indx < jogo.conf.tamanhoGrelhaW; indx++){
+									jogo.arrayCelulas[indx][cy].numero = ITES_tsLinha*10;
 								}
-								game.arrayCelulas[cx][cy].numero=ITES_tsLinha*10;
-								game.Adicionapontuacao(celula.sprite,1);
-								game.AbateNumeroEncontrado(ITES_tsLinha*10,-1);
-								game.MataRadar();
+								jogo.arrayCelulas[cx][cy].numero=ITES_tsLinha*10;
+								jogo.Adicionapontuacao(celula.sprite,1);
+								jogo.AbateNumeroEncontrado(ITES_tsLinha*10,-1);
+								jogo.MataRadar();
 								tocournacelula=false;
 							}else if (celula.numero == ITES_tsColuna){
-								game.Contador_25_columns++;
-								game.IniciaRelogioRotativo();
-								for (int indy = 0; indy < game.conf.tamanhoGrelhaH; indy++){
-									game.arrayCelulas[cx][indy].numero = ITES_tsColuna*10;
+								jogo.Contador_25_columns++;
+								jogo.IniciaRelogioRotativo();
+								for (int indy = 0; indy < jogo.conf.tamanhoGrelhaH; indy++){
+									jogo.arrayCelulas[cx][indy].numero = ITES_tsColuna*10;
 								}
-								game.arrayCelulas[cx][cy].numero=ITES_tsColuna*10;
-								game.Adicionapontuacao(celula.sprite,1);
-								game.AbateNumeroEncontrado(ITES_tsColuna*10,-1);
-								game.MataRadar();
+								jogo.arrayCelulas[cx][cy].numero=ITES_tsColuna*10;
+								jogo.Adicionapontuacao(celula.sprite,1);
+								jogo.AbateNumeroEncontrado(ITES_tsColuna*10,-1);
+								jogo.MataRadar();
 								tocournacelula=false;
 							}else if (celula.numero == ITES_tsCruz){
-								game.Contador_25_cross++;
-								game.IniciaRelogioRotativo();
-								for (int indx = 0; indx < game.conf.tamanhoGrelhaW; indx++){
-									game.arrayCelulas[indx][cy].numero = ITES_tsCruz*10;
+								jogo.Contador_25_cross++;
+								jogo.IniciaRelogioRotativo();
+								for (int indx = 0; indx < jogo.conf.tamanhoGrelhaW; indx++){
+									jogo.arrayCelulas[indx][cy].numero = ITES_tsCruz*10;
 								}
-								for (int indy = 0; indy < game.conf.tamanhoGrelhaH; indy++){
-									game.arrayCelulas[cx][indy].numero = ITES_tsCruz*10;
+								for (int indy = 0; indy < jogo.conf.tamanhoGrelhaH; indy++){
+									jogo.arrayCelulas[cx][indy].numero = ITES_tsCruz*10;
 								}
 
-								game.arrayCelulas[cx][cy].numero=ITES_tsCruz*10;
-								game.Adicionapontuacao(celula.sprite,1);
-								game.AbateNumeroEncontrado(ITES_tsCruz*10,-1);
-								game.MataRadar();
+								jogo.arrayCelulas[cx][cy].numero=ITES_tsCruz*10;
+								jogo.Adicionapontuacao(celula.sprite,1);
+								jogo.AbateNumeroEncontrado(ITES_tsCruz*10,-1);
+								jogo.MataRadar();
 								tocournacelula=false;
 							}else if (celula.numero == ITES_tsBomba){
-								game.Contador_25_bombs++;
-								game.IniciaRelogioRotativo();
+								jogo.Contador_25_bombs++;
+								jogo.IniciaRelogioRotativo();
 								
 								
 									if (cx>0 && cy>0){
-										game.arrayCelulas[cx-1][cy-1].numero = ITES_tsBomba*10;
+										jogo.arrayCelulas[cx-1][cy-1].numero = ITES_tsBomba*10;
 									}
 									if (cy>0){
-										game.arrayCelulas[cx][cy-1].numero = ITES_tsBomba*10;
+										jogo.arrayCelulas[cx][cy-1].numero = ITES_tsBomba*10;
 									}
-									if (cx<game.conf.tamanhoGrelhaW-1 && cy>0){
-										game.arrayCelulas[cx+1][cy-1].numero = ITES_tsBomba*10;
+									if (cx<jogo.conf.tamanhoGrelhaW-1 && cy>0){
+										jogo.arrayCelulas[cx+1][cy-1].numero = ITES_tsBomba*10;
 									}
 									if (cx>0){
-										game.arrayCelulas[cx-1][cy].numero = ITES_tsBomba*10;
+										jogo.arrayCelulas[cx-1][cy].numero = ITES_tsBomba*10;
 									}
-									if (cx<game.conf.tamanhoGrelhaW-1){
-										game.arrayCelulas[cx+1][cy].numero = ITES_tsBomba*10;
+									if (cx<jogo.conf.tamanhoGrelhaW-1){
+										jogo.arrayCelulas[cx+1][cy].numero = ITES_tsBomba*10;
 									}
-									if (cx>0 && cy<game.conf.tamanhoGrelhaH-1){
-										game.arrayCelulas[cx-1][cy+1].numero = ITES_tsBomba*10;
+									if (cx>0 && cy<jogo.conf.tamanhoGrelhaH-1){
+										jogo.arrayCelulas[cx-1][cy+1].numero = ITES_tsBomba*10;
 									}
-									if (cy<game.conf.tamanhoGrelhaH-1){
-										game.arrayCelulas[cx][cy+1].numero = ITES_tsBomba*10;
+									if (cy<jogo.conf.tamanhoGrelhaH-1){
+										jogo.arrayCelulas[cx][cy+1].numero = ITES_tsBomba*10;
 									}
-									if (cx<game.conf.tamanhoGrelhaW-1 && cy<game.conf.tamanhoGrelhaH-1){
-										game.arrayCelulas[cx+1][cy+1].numero = ITES_tsBomba*10;
+									if (cx<jogo.conf.tamanhoGrelhaW-1 && cy<jogo.conf.tamanhoGrelhaH-1){
+										jogo.arrayCelulas[cx+1][cy+1].numero = ITES_tsBomba*10;
 									}
 								
 								
-								game.arrayCelulas[cx][cy].numero=ITES_tsBomba*10;
-								game.Adicionapontuacao(celula.sprite,1);
-								game.AbateNumeroEncontrado(ITES_tsBomba*10,-1);
-								game.MataRadar();
+								jogo.arrayCelulas[cx][cy].numero=ITES_tsBomba*10;
+								jogo.Adicionapontuacao(celula.sprite,1);
+								jogo.AbateNumeroEncontrado(ITES_tsBomba*10,-1);
+								jogo.MataRadar();
 								tocournacelula=false;
 							}else{
 								tocournacelula=false;
@@ -278,14 +278,14 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 							
 						}else{
 
-							game.Contador_25_search++;
+							jogo.Contador_25_search++;
 							// When a search is pending, every cell with the touched number is
 							// tagged, along with the cell that started the search.
-							if (game.TipoEmEscolha==Jogo.ITES_tsEncontra){
-								game.IniciaRelogioRotativo();
+							if (jogo.TipoEmEscolha==Jogo.ITES_tsEncontra){
+								jogo.IniciaRelogioRotativo();
 								//mete todos os que são iguais a ele
-								int tipo=game.arrayCelulas[cx][cy].numero;
-								for (Celula[] array: game.arrayCelulas){
+								int tipo=jogo.arrayCelulas[cx][cy].numero;
+								for (Celula[] array: jogo.arrayCelulas){
 									for (Celula cell: array){
 										if (cell.numero==tipo){
 											cell.numero=ITES_tsEncontra*10;
@@ -293,30 +293,30 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 										}
 									} 
 								}
-								game.celulaEmescolha.numero=ITES_tsEncontra*10;
-								game.Adicionapontuacao(celula.sprite,1);
-								game.AbateNumeroEncontrado(ITES_tsEncontra*10,-1);
+								jogo.celulaEmescolha.numero=ITES_tsEncontra*10;
+								jogo.Adicionapontuacao(celula.sprite,1);
+								jogo.AbateNumeroEncontrado(ITES_tsEncontra*10,-1);
 						
-							}else if (game.TipoEmEscolha>=0 && !(game.TipoEmEscolha== Jogo.ITES_tsEncontra)){
-								game.IniciaRelogioRotativo();
-								for (Celula[] array: game.arrayCelulas){
+							}else if (jogo.TipoEmEscolha>=0 && !(jogo.TipoEmEscolha== Jogo.ITES_tsEncontra)){
+								jogo.IniciaRelogioRotativo();
+								for (Celula[] array: jogo.arrayCelulas){
 									for (Celula cell: array){
-										if (cell.numero==game.TipoEmEscolha){
+										if (cell.numero==jogo.TipoEmEscolha){
 											cell.numero=ITES_tsEncontra*10;
 										}
 									} 
 								}
-								game.arrayCelulas[cx][cy].numero=ITES_tsEncontra*10;
+								jogo.arrayCelulas[cx][cy].numero=ITES_tsEncontra*10;
 								
 								
-								game.Adicionapontuacao(celula.sprite,1);
-								game.AbateNumeroEncontrado( ITES_tsEncontra*10,-1);
-							}else if (  game.TipoEmEscolha!=Jogo.ITES_tsEncontra ){
+								jogo.Adicionapontuacao(celula.sprite,1);
+								jogo.AbateNumeroEncontrado( ITES_tsEncontra*10,-1);
+							}else if (  jogo.TipoEmEscolha!=Jogo.ITES_tsEncontra ){
 								// With nothing pending, the touched search cell is remembered for
 								// a later choice.
-								game.celulaEmescolha=game.arrayCelulas[cx][cy];
+								jogo.celulaEmescolha=jogo.arrayCelulas[cx][cy];
 							}
-							game.MataRadar();
+							jogo.MataRadar();
 							tocournacelula=false;
 							
 						}
@@ -327,7 +327,7 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 					if (celula!=null){
 						int repeticoes=0;
 						if (!(celula.numero==ITES_tsRadar)){
-							for (Celula[] array: game.arrayCelulas){
+							for (Celula[] array: jogo.arrayCelulas){
 								for (Celula cell: array){
 									if (celula.numero==cell.numero){
 										repeticoes++;
@@ -337,67 +337,67 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 						}
 						// -100 means no type is being chosen. A number that occurs only once, or
 						// the search item, starts choose mode directly.
-						if (game.TipoEmEscolha==-100 && (repeticoes==1 || celula.numero== Jogo.ITES_tsEncontra)){
+						if (jogo.TipoEmEscolha==-100 && (repeticoes==1 || celula.numero== Jogo.ITES_tsEncontra)){
 							//este significa o caso em que encontramos a unica ocorrencia de um dado número
-							game.escolhendo =true;
-							game.TipoEmEscolha=celula.numero;
+							jogo.escolhendo =true;
+							jogo.TipoEmEscolha=celula.numero;
 						}
 					}
 					
 					// First reveal of a turn: remember its type, hide every cell and radar mark,
 					// and leave only the touched cell shown.
-					if (tocournacelula && !game.escolhendo){
+					if (tocournacelula && !jogo.escolhendo){
 						//acabou a jogada e troca modo
-						game.TipoEmEscolha=celula.numero;
-						game.escolhendo =true;
-						for (int i = 0; i < game.conf.tamanhoGrelhaW; i++){
-							for (int j = 0; j < game.conf.tamanhoGrelhaH; j++){
-								game.arrayCelulas[i][j].visivel = false;
-								game.arrayCelulas[i][j].vRadar = false;
+						jogo.TipoEmEscolha=celula.numero;
+						jogo.escolhendo =true;
+						for (int i = 0; i < jogo.conf.tamanhoGrelhaW; i++){
+							for (int j = 0; j < jogo.conf.tamanhoGrelhaH; j++){
+								jogo.arrayCelulas[i][j].visivel = false;
+								jogo.arrayCelulas[i][j].vRadar = false;
 							}
 						}
 						if (celula!=null){
 							celula.visivel=true;
 						}
-						game.IniciaRelogioRotativo();
+						jogo.IniciaRelogioRotativo();
 						
 						
 					}else if (tocournacelula){
 						
 						// Wrong type: one attempt is lost and choosing resets to -100.
-						if (game.TipoEmEscolha!=celula.numero ){
+						if (jogo.TipoEmEscolha!=celula.numero ){
 							//tipo errado: perde uma tentativa
 
-							game.PreparaAvisoTiposPerdidos(game.TipoEmEscolha);
-							game.tudoVisivel();
-							game.IniciaRelogioRotativo();
-							game.contador--;
-							game.ContadorPerda++;
-							game.TipoEmEscolha=-100;
-							game.MataRadar();
+							jogo.PreparaAvisoTiposPerdidos(jogo.TipoEmEscolha);
+							jogo.tudoVisivel();
+							jogo.IniciaRelogioRotativo();
+							jogo.contador--;
+							jogo.ContadorPerda++;
+							jogo.TipoEmEscolha=-100;
+							jogo.MataRadar();
 							Assets.playSound(Assets.SoundNoNo);
 							Assets.playSound(Assets.SoundNoNo);
-						}else if (game.TipoEmEscolha==celula.numero ){
+						}else if (jogo.TipoEmEscolha==celula.numero ){
 							// Stays true only if every cell of the chosen type is visible. A radar
 							// skips the check.
 							boolean todosVisiveis=true;
 							
 							if (!(celula.numero==ITES_tsRadar)){
-								for (int i = 0; i < game.conf.tamanhoGrelhaW; i++){
-									for (int j = 0; j < game.conf.tamanhoGrelhaH; j++){
-										if (game.TipoEmEscolha==game.arrayCelulas[i][j].numero){
-											todosVisiveis=game.arrayCelulas[i][j].visivel && todosVisiveis;
+								for (int i = 0; i < jogo.conf.tamanhoGrelhaW; i++){
+									for (int j = 0; j < jogo.conf.tamanhoGrelhaH; j++){
+										if (jogo.TipoEmEscolha==jogo.arrayCelulas[i][j].numero){
+											todosVisiveis=jogo.arrayCelulas[i][j].visivel && todosVisiveis;
 										}
 									}
 								}
 							}
 
 							if (todosVisiveis){
-								game.IniciaRelogioRotativo();
+								jogo.IniciaRelogioRotativo();
 								int cont=0;
-								for (Celula[] array: game.arrayCelulas){
+								for (Celula[] array: jogo.arrayCelulas){
 									for (Celula cell: array){
-										if (cell.numero==game.TipoEmEscolha){
+										if (cell.numero==jogo.TipoEmEscolha){
 											cont++;
 										}
 									} 
@@ -405,17 +405,17 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 								// Points per group size: 1 or 2 cells give 1, 3 or 4 give 2, 5
 								// gives 3, and 6 or more give 4.
 								if (cont < 3){
-									game.Adicionapontuacao(celula.sprite,1);
+									jogo.Adicionapontuacao(celula.sprite,1);
 								}else if(cont < 5){
-									game.Adicionapontuacao(celula.sprite,2);
+									jogo.Adicionapontuacao(celula.sprite,2);
 								}else if(cont < 6){
-									game.Adicionapontuacao(celula.sprite,3);
+									jogo.Adicionapontuacao(celula.sprite,3);
 								}else{
-									game.Adicionapontuacao(celula.sprite,4);
+									jogo.Adicionapontuacao(celula.sprite,4);
 								}
 								
 								//encontraste todos
-								game.tudoVisivel();
+								jogo.tudoVisivel();
 								
 								boolean livre=false;
 								Random random = new Random();
@@ -428,13 +428,13 @@ final class MyInputProcessorZF_Jogo implements InputProcessor {
 									tipo=random.nextInt(15);
 									if(tentativas > 100){
 										livre=true;
-										game.AbateNumeroEncontrado(game.TipoEmEscolha,tipo);
-									}else if (game.NumeroSoUm(tipo) <= 1 ){
+										jogo.AbateNumeroEncontrado(jogo.TipoEmEscolha,tipo);
+									}else if (jogo.NumeroSoUm(tipo) <= 1 ){
 										livre=true;
-										game.AbateNumeroEncontrado(game.TipoEmEscolha,tipo);
+										jogo.AbateNumeroEncontrado(jogo.TipoEmEscolha,tipo);
 									}
 								}
-								game.MataRadar();
+								jogo.MataRadar();
 							}
 						}
 					}
