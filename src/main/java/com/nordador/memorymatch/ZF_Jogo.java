@@ -304,16 +304,16 @@ public final class ZF_Jogo implements GameScreen
         this.lstobjectivo.addSprite(this.MeuEcran.findSprite("objectivochr1"));
         this.lstobjectivo.addSprite(this.MeuEcran.findSprite("objectivochr2"));
         final SistemaNiveis sysNiveis = this.ecrPrincipal.sysNiveis;
-        int n;
+        int nivelAbsoluto;
         // The sign is removed only for the lookup. this.niv keeps the sign for the display, the
         // JogoConfig flag and the saved results.
         if (this.niv < 0) {
-            n = this.niv * -1;
+            nivelAbsoluto = this.niv * -1;
         }
         else {
-            n = this.niv;
+            nivelAbsoluto = this.niv;
         }
-        this.nivel = sysNiveis.DaNivel(this.tip, n);
+        this.nivel = sysNiveis.DaNivel(this.tip, nivelAbsoluto);
         final JogoConfig jogoConfig = new JogoConfig(this.nivel.tamanhoGrelhaW, this.nivel.tamanhoGrelhaH, this.tip, this.niv, this.niv < 0, this.nivel.tempoMaximo, this.nivel.Objectivo, this.nivel.tolerancia, this.nivel.tmpRotacao, this.spSlot1, this.spSlot2, this.spPainel, this.tweenManager, this, dific);
         jogoConfig.tamanhoGrelhaH += dific;
         jogoConfig.tamanhoGrelhaW += dific;
@@ -676,19 +676,19 @@ public final class ZF_Jogo implements GameScreen
         this.lstobjectivo.addSprite(this.MeuEcran.findSprite("objectivochr2"));
         final SistemaNiveis sysNiveis = this.ecrPrincipal.sysNiveis;
         final int tip = this.tip;
-        int n;
+        int nivelAbsoluto;
         if (this.niv < 0) {
-            n = this.niv * -1;
+            nivelAbsoluto = this.niv * -1;
         }
         else {
-            n = this.niv;
+            nivelAbsoluto = this.niv;
         }
         // Look up the level of this type and number
         nivel nivelEncontrado = null;
         // Takes the first match on type and absolute level number. With no match this.nivel stays
         // null, and building JogoConfig below throws NullPointerException.
         for (int i = 0; i < sysNiveis.nvLista.size(); i++) {
-            if (sysNiveis.nvLista.get(i).tipo == tip && sysNiveis.nvLista.get(i).nivel == n) {
+            if (sysNiveis.nvLista.get(i).tipo == tip && sysNiveis.nvLista.get(i).nivel == nivelAbsoluto) {
                 nivelEncontrado = sysNiveis.nvLista.get(i);
                 break;
             }
