@@ -675,7 +675,6 @@ public final class ZF_Jogo implements GameScreen
         this.lstobjectivo.addSprite(this.MeuEcran.findSprite("objectivochr1"));
         this.lstobjectivo.addSprite(this.MeuEcran.findSprite("objectivochr2"));
         final SistemaNiveis sysNiveis = this.ecrPrincipal.sysNiveis;
-        final int tip = this.tip;
         int nivelAbsoluto;
         if (this.niv < 0) {
             nivelAbsoluto = this.niv * -1;
@@ -688,7 +687,7 @@ public final class ZF_Jogo implements GameScreen
         // Takes the first match on type and absolute level number. With no match this.nivel stays
         // null, and building JogoConfig below throws NullPointerException.
         for (int i = 0; i < sysNiveis.nvLista.size(); i++) {
-            if (sysNiveis.nvLista.get(i).tipo == tip && sysNiveis.nvLista.get(i).nivel == nivelAbsoluto) {
+            if (sysNiveis.nvLista.get(i).tipo == this.tip && sysNiveis.nvLista.get(i).nivel == nivelAbsoluto) {
                 nivelEncontrado = sysNiveis.nvLista.get(i);
                 break;
             }
