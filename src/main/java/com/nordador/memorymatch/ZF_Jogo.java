@@ -1150,25 +1150,18 @@ public final class ZF_Jogo implements GameScreen
                     // The victory screen is set before the results are sent. Everything below
                     // still runs in this callback.
                     ZF_Jogo.this.game.setScreen(new ZF_Victoria(ZF_Jogo.this.game, ZF_Jogo.this.ecrPrincipal, ZF_Jogo.this.ecrNiveis, ZF_Jogo.this));
-                    ListaValoresNiveis lstValoresRanking = ZF_Jogo.this.ecrPrincipal.lstValores;
-                    int tip1 = ZF_Jogo.this.tip;
-                    int niv1 = ZF_Jogo.this.niv;
-                    int dific1 = ZF_Jogo.this.dific;
-                    MyGame game = ZF_Jogo.this.game;
-                    for (ValoresNivel valoresNivel : lstValoresRanking.lstValoresNivel) {
-                        if (valoresNivel.tipo == tip1 && valoresNivel.nivel == niv1 && valoresNivel.dificuldade == dific1) {
+                    for (ValoresNivel valoresNivel : ZF_Jogo.this.ecrPrincipal.lstValores.lstValoresNivel) {
+                        if (valoresNivel.tipo == tip && valoresNivel.nivel == niv && valoresNivel.dificuldade == dific) {
                             // Sends the pontuacao just stored for this run, not a best value.
-                            game.RequestHandler.ComunicaLeaderBoard(GameData.getLeaderboardId(tip1, dific1), valoresNivel.pontuacao);
+                            ZF_Jogo.this.game.RequestHandler.ComunicaLeaderBoard(GameData.getLeaderboardId(tip, dific), valoresNivel.pontuacao);
                             break;
                         }
                     }
-                    ListaValoresNiveis values = ZF_Jogo.this.ecrPrincipal.lstValores;
-                    MyGame game2 = ZF_Jogo.this.game;
                     // Count the game types with at least one finished level
                     int tiposConcluidos = 0;
                     // Types 1 to 6 are counted once each, and only base-mode best times count.
                     for (int i = 1; i <= 6; ++i) {
-                        for (final ValoresNivel valoresNivelSum : values.lstValoresNivel) {
+                        for (final ValoresNivel valoresNivelSum : ZF_Jogo.this.ecrPrincipal.lstValores.lstValoresNivel) {
                             if (valoresNivelSum.tipo == i && valoresNivelSum.bestTimeBase > 0L) {
                                 ++tiposConcluidos;
                                 break;
@@ -1176,7 +1169,7 @@ public final class ZF_Jogo implements GameScreen
                         }
                     }
                     if (tiposConcluidos == 6) {
-                        AchivementMap.EnviaAchivment("CgkI__L_x_0SEAIQFg", 0, game2);
+                        AchivementMap.EnviaAchivment("CgkI__L_x_0SEAIQFg", 0, ZF_Jogo.this.game);
                     }
                     // Fires when ContadorGanho equals ContadorPerda at the moment of the win.
                     if (ZF_Jogo.this.CurrentGame.ContadorGanho == ZF_Jogo.this.CurrentGame.ContadorPerda) {
