@@ -1176,12 +1176,10 @@ public final class ZF_Jogo implements GameScreen
                         AchivementMap.EnviaAchivment("CgkI__L_x_0SEAIQFw", 0, ZF_Jogo.this.game);
                     }
                     int tip3 = ZF_Jogo.this.tip;
-                    int niv3 = ZF_Jogo.this.niv;
-                    int dificuldade = ZF_Jogo.this.dific;
                     MyGame g = ZF_Jogo.this.game;
                     // Progress achievements move only on difficulties 1 and 2, each with a pair
                     // per type plus one overall pair. Difficulty 0 sends none.
-                    if (dificuldade == 1) {
+                    if (dific == 1) {
                         if (tip3 == 3) {
                             g.RequestHandler.AchivmentsIncrementa("CgkI__L_x_0SEAIQGA", 1);
                             g.RequestHandler.AchivmentsIncrementa("CgkI__L_x_0SEAIQJg", 1);
@@ -1209,7 +1207,7 @@ public final class ZF_Jogo implements GameScreen
                         g.RequestHandler.AchivmentsIncrementa("CgkI__L_x_0SEAIQHg", 1);
                         g.RequestHandler.AchivmentsIncrementa("CgkI__L_x_0SEAIQLA", 1);
                     }
-                    else if (dificuldade == 2) {
+                    else if (dific == 2) {
                         if (tip3 == 3) {
                             g.RequestHandler.AchivmentsIncrementa("CgkI__L_x_0SEAIQHw", 1);
                             g.RequestHandler.AchivmentsIncrementa("CgkI__L_x_0SEAIQLQ", 1);
@@ -1238,8 +1236,8 @@ public final class ZF_Jogo implements GameScreen
                         g.RequestHandler.AchivmentsIncrementa("CgkI__L_x_0SEAIQMw", 1);
                     }
                     // Last level of a type and difficulty
-                    if (niv3 == 135) {
-                        if (dificuldade == 0) {
+                    if (niv == 135) {
+                        if (dific == 0) {
                             if (tip3 == 3) {
                                 g.RequestHandler.AchivmentsFeito("CgkI__L_x_0SEAIQQA");
                             }
@@ -1259,7 +1257,7 @@ public final class ZF_Jogo implements GameScreen
                                 g.RequestHandler.AchivmentsFeito("CgkI__L_x_0SEAIQRA");
                             }
                         }
-                        else if (dificuldade == 1) {
+                        else if (dific == 1) {
                             if (tip3 == 3) {
                                 g.RequestHandler.AchivmentsFeito("CgkI__L_x_0SEAIQOg");
                             }
@@ -1279,7 +1277,7 @@ public final class ZF_Jogo implements GameScreen
                                 g.RequestHandler.AchivmentsFeito("CgkI__L_x_0SEAIQPg");
                             }
                         }
-                        else if (dificuldade == 2) {
+                        else if (dific == 2) {
                             if (tip3 == 3) {
                                 g.RequestHandler.AchivmentsFeito("CgkI__L_x_0SEAIQNA");
                             }
