@@ -2,7 +2,7 @@ package com.nordador.memorymatch;
 
 /**
  * Holds the achievement ids as constants and turns game results into unlock or increment calls on
- * i.RequestHandler. Each id is passed unchanged as the first argument of AchivmentsIncrementa or
+ * game.RequestHandler. Each id is passed unchanged as the first argument of AchivmentsIncrementa or
  * AchivmentsFeito.
  */
 public final class AchivementMap {
@@ -67,13 +67,13 @@ public final class AchivementMap {
 	/**
 	 * verifica se é para unlockar ou incrementar
 	 */
-	public static void EnviaAchivment(String id, int incremento,MyGame i){
+	public static void EnviaAchivment(String id, int incremento,MyGame game){
 		// A positive incremento adds that many steps. Zero or a negative value unlocks the
 		// achievement outright, so a negative count is never sent as an increment.
 		if (incremento>0)
-			i.RequestHandler.AchivmentsIncrementa(id, incremento);
+			game.RequestHandler.AchivmentsIncrementa(id, incremento);
 		else
-			i.RequestHandler.AchivmentsFeito(id);
+			game.RequestHandler.AchivmentsFeito(id);
 	}
 	
 	/**
@@ -82,72 +82,72 @@ public final class AchivementMap {
 	 * completion achievement unlocks. Note the argument order (tipo_jogo, numeros, dif) differs
 	 * from EstaoConcluidos. All are ints, so swapped arguments still compile.
 	 */
-	private static void IncrementadorGanhos(int tipo_jogo, int numeros, int dif,MyGame i){
+	private static void IncrementadorGanhos(int tipo_jogo, int numeros, int dif,MyGame game){
 		// NORMAL feeds the trainee and captain counters. HARD feeds trainee_2_0 and expert. Each
 		// game type keeps its own ids in both tiers.
 		if (dif==GameAuxiliar.DIFICULDADE_NORMAL){		
 			if (tipo_jogo==GameAuxiliar.TIPO_LETTERS){
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_letters__trainee, 1);
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_letters__captain, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_letters__trainee, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_letters__captain, 1);
 			}
 			else if(tipo_jogo==GameAuxiliar.TIPO_STICKMAN){
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_stickman_trainee, 1);
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_stickman_captain, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_stickman_trainee, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_stickman_captain, 1);
 			}
 			else if(tipo_jogo==GameAuxiliar.TIPO_COLOR_PIE){
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_color_pie__trainee, 1);
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_color_pie__captain, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_color_pie__trainee, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_color_pie__captain, 1);
 			}
 			else if(tipo_jogo==GameAuxiliar.TIPO_PIE){
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_pie_trainee, 1);
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_pie_captain, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_pie_trainee, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_pie_captain, 1);
 			}
 			else if(tipo_jogo==GameAuxiliar.TIPO_SHAPES){
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_shapes_trainee, 1);
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_shapes_captain, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_shapes_trainee, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_shapes_captain, 1);
 			}
 			else if (tipo_jogo==GameAuxiliar.TIPO_NUMBERS){
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_numbers_trainee, 1);
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_numbers_captain, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_numbers_trainee, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_numbers_captain, 1);
 			}
 			
 			// These sit outside the type chain, so they run once per NORMAL game for any
 			// tipo_jogo, including a value that matches no TIPO_ constant.
-			i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_master_trainee, 1);
-			i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_master_captain, 1);
+			game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_master_trainee, 1);
+			game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_master_captain, 1);
 			
 			
 		}else if(dif==GameAuxiliar.DIFICULDADE_HARD){
 			
 			if (tipo_jogo==GameAuxiliar.TIPO_LETTERS){
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_letters__trainee_2_0, 1);
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_letters__expert, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_letters__trainee_2_0, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_letters__expert, 1);
 			}
 			else if(tipo_jogo==GameAuxiliar.TIPO_STICKMAN){
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_stickman_trainee_2_0, 1);
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_stickman_expert, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_stickman_trainee_2_0, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_stickman_expert, 1);
 			}
 			else if(tipo_jogo==GameAuxiliar.TIPO_COLOR_PIE){
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_color_pie__trainee_2_0, 1);
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_color_pie__expert, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_color_pie__trainee_2_0, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_color_pie__expert, 1);
 			}
 			else if(tipo_jogo==GameAuxiliar.TIPO_PIE){
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_pie_trainee_2_0, 1);
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_pie_expert, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_pie_trainee_2_0, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_pie_expert, 1);
 			}
 			else if(tipo_jogo==GameAuxiliar.TIPO_SHAPES){
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_shapes_trainee_2_0, 1);
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_shapes_expert, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_shapes_trainee_2_0, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_shapes_expert, 1);
 			}
 			else if (tipo_jogo==GameAuxiliar.TIPO_NUMBERS){
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_numbers_trainee_2_0, 1);
-				i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_numbers_expert, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_numbers_trainee_2_0, 1);
+				game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_numbers_expert, 1);
 			}
 			
 			// Same rule for HARD: the master counters advance even when tipo_jogo matches none of
 			// the branches above.
-			i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_master_trainee_2_0, 1);
-			i.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_master_expert, 1);
+			game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_master_trainee_2_0, 1);
+			game.RequestHandler.AchivmentsIncrementa(AchivementMap.achievement_master_expert, 1);
 		}
 		
 		
@@ -157,59 +157,59 @@ public final class AchivementMap {
 		if (numeros==135){
 			if (dif==GameAuxiliar.DIFICULDADE_EASY){
 				if (tipo_jogo==GameAuxiliar.TIPO_COLOR_PIE){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_color_pies_completed_easy);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_color_pies_completed_easy);
 				}
 				else if(tipo_jogo==GameAuxiliar.TIPO_LETTERS){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_letters_completed_easy);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_letters_completed_easy);
 				}
 				else if(tipo_jogo==GameAuxiliar.TIPO_SHAPES){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_shapes_completed_easy);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_shapes_completed_easy);
 				}
 				else if(tipo_jogo==GameAuxiliar.TIPO_NUMBERS){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_numbers_completed_easy);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_numbers_completed_easy);
 				}
 				else if(tipo_jogo==GameAuxiliar.TIPO_STICKMAN){
 					// TIPO_STICKMAN maps to the sticks_completed ids and TIPO_PIE to the
 					// pies_completed ids, so the id names do not follow the type names.
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_sticks_completed_easy);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_sticks_completed_easy);
 				}
 				else if(tipo_jogo==GameAuxiliar.TIPO_PIE){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_pies_completed_easy);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_pies_completed_easy);
 				}
 			}else if (dif==GameAuxiliar.DIFICULDADE_NORMAL){
 				if (tipo_jogo==GameAuxiliar.TIPO_COLOR_PIE){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_color_pies_completed_normal);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_color_pies_completed_normal);
 			}
 				else if(tipo_jogo==GameAuxiliar.TIPO_LETTERS){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_letters_completed_normal);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_letters_completed_normal);
 				}
 				else if(tipo_jogo==GameAuxiliar.TIPO_SHAPES){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_shapes_completed_normal);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_shapes_completed_normal);
 				}
 				else if(tipo_jogo==GameAuxiliar.TIPO_NUMBERS){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_numbers_completed_normal);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_numbers_completed_normal);
 				}
 				else if(tipo_jogo==GameAuxiliar.TIPO_STICKMAN){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_sticks_completed_normal);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_sticks_completed_normal);
 				}
 				else if(tipo_jogo==GameAuxiliar.TIPO_PIE){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_pies_completed_normal);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_pies_completed_normal);
 				}
 		}
 			else if (dif==GameAuxiliar.DIFICULDADE_HARD){
 				// An unknown difficulty or type falls through every branch and sends nothing.
 				if (tipo_jogo==GameAuxiliar.TIPO_COLOR_PIE)
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_color_pies_completed_hard);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_color_pies_completed_hard);
 				else if(tipo_jogo==GameAuxiliar.TIPO_LETTERS)
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_letters_completed_hard);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_letters_completed_hard);
 				else if(tipo_jogo==GameAuxiliar.TIPO_SHAPES)
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_shapes_completed_hard);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_shapes_completed_hard);
 				else if(tipo_jogo==GameAuxiliar.TIPO_NUMBERS)
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_numbers_completed_hard);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_numbers_completed_hard);
 				else if(tipo_jogo==GameAuxiliar.TIPO_STICKMAN)
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_sticks_completed_hard);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_sticks_completed_hard);
 				else if(tipo_jogo==GameAuxiliar.TIPO_PIE)
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_pies_completed_hard);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_pies_completed_hard);
 			}
 		}
 		
@@ -218,64 +218,64 @@ public final class AchivementMap {
 	/**
 	 * Desbloqueia o achievement de conclusão do tipo de jogo e dificuldade dados
 	 */
-	private static void EstaoConcluidos(int tipo_jogo, int dif, int numeros,MyGame i){
+	private static void EstaoConcluidos(int tipo_jogo, int dif, int numeros,MyGame game){
 		// Applies the same 135 rule and the same type and difficulty mapping as the end of
 		// IncrementadorGanhos, but touches no counters. Its arguments are ordered (tipo_jogo, dif,
 		// numeros).
 		if (numeros==135){
 			if (dif==GameAuxiliar.DIFICULDADE_EASY){
 				if (tipo_jogo==GameAuxiliar.TIPO_COLOR_PIE){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_color_pies_completed_easy);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_color_pies_completed_easy);
 				}
 				else if(tipo_jogo==GameAuxiliar.TIPO_LETTERS){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_letters_completed_easy);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_letters_completed_easy);
 				}
 				else if(tipo_jogo==GameAuxiliar.TIPO_SHAPES){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_shapes_completed_easy);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_shapes_completed_easy);
 				}
 				else if(tipo_jogo==GameAuxiliar.TIPO_NUMBERS){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_numbers_completed_easy);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_numbers_completed_easy);
 				}
 				else if(tipo_jogo==GameAuxiliar.TIPO_STICKMAN){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_sticks_completed_easy);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_sticks_completed_easy);
 				}
 				else if(tipo_jogo==GameAuxiliar.TIPO_PIE){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_pies_completed_easy);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_pies_completed_easy);
 				}
 				
 			}else if (dif==GameAuxiliar.DIFICULDADE_NORMAL){
 				if (tipo_jogo==GameAuxiliar.TIPO_COLOR_PIE){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_color_pies_completed_normal);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_color_pies_completed_normal);
 			}
 				else if(tipo_jogo==GameAuxiliar.TIPO_LETTERS){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_letters_completed_normal);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_letters_completed_normal);
 				}
 				else if(tipo_jogo==GameAuxiliar.TIPO_SHAPES){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_shapes_completed_normal);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_shapes_completed_normal);
 				}
 				else if(tipo_jogo==GameAuxiliar.TIPO_NUMBERS){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_numbers_completed_normal);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_numbers_completed_normal);
 				}
 				else if(tipo_jogo==GameAuxiliar.TIPO_STICKMAN){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_sticks_completed_normal);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_sticks_completed_normal);
 				}
 				else if(tipo_jogo==GameAuxiliar.TIPO_PIE){
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_pies_completed_normal);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_pies_completed_normal);
 				}
 		}
 			else if (dif==GameAuxiliar.DIFICULDADE_HARD){
 				if (tipo_jogo==GameAuxiliar.TIPO_COLOR_PIE)
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_color_pies_completed_hard);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_color_pies_completed_hard);
 				else if(tipo_jogo==GameAuxiliar.TIPO_LETTERS)
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_letters_completed_hard);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_letters_completed_hard);
 				else if(tipo_jogo==GameAuxiliar.TIPO_SHAPES)
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_shapes_completed_hard);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_shapes_completed_hard);
 				else if(tipo_jogo==GameAuxiliar.TIPO_NUMBERS)
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_numbers_completed_hard);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_numbers_completed_hard);
 				else if(tipo_jogo==GameAuxiliar.TIPO_STICKMAN)
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_sticks_completed_hard);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_sticks_completed_hard);
 				else if(tipo_jogo==GameAuxiliar.TIPO_PIE)
-					i.RequestHandler.AchivmentsFeito(AchivementMap.achievement_pies_completed_hard);
+					game.RequestHandler.AchivmentsFeito(AchivementMap.achievement_pies_completed_hard);
 			}
 		}
 
