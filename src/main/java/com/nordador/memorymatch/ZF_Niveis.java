@@ -284,7 +284,7 @@ public final class ZF_Niveis implements GameScreen {
 		Sprite estrela2pos4 = null, estrela2pos4cr = null;
 		Sprite estrela3pos4 = null, estrela3pos4cr = null;
 		
-		Sprite btBase = null, brBkgd = null, braco01 = null, braco02 = null;
+		Sprite btBase = null, digito1 = null, digito2 = null, digito3 = null;
 		Sprite btContra = null;
 		CardSprite bt, btCr;
 		
@@ -390,33 +390,33 @@ public final class ZF_Niveis implements GameScreen {
 				// example, b = 5 (cd 2) and b = 4 (cd 1) both shift by 4 heights.
 				btBase = new Sprite(bt1pos1);  btBase.setY(  bt1pos1.getY() - (recpos1.getHeight() * b));
 				nUsar = b;
-				braco02 = null;
-				// Levels below 10 use one digit sprite and below 100 use two (tens in brBkgd,
-				// units in braco01). Three-digit levels put the middle digit in brBkgd, the first
-				// in braco01 and the last in braco02. Level 127 gives brBkgd 2, braco01 1 and
-				// braco02 7.
+				digito3 = null;
+				// Levels below 10 use one digit sprite and below 100 use two (tens in digito1,
+				// units in digito2). Three-digit levels put the middle digit in digito1, the first
+				// in digito2 and the last in digito3. Level 127 gives digito1 2, digito2 1 and
+				// digito3 7.
 				if((nUsar + 1) < 10) {
-					brBkgd = new Sprite(nrnv0pos1); brBkgd.setY(  nrnv0pos1.getY() - (recpos1.getHeight() * b));
-					braco01 = null;
-					brBkgd.setRegion(devolveTexturaNumero(nUsar + 1));
+					digito1 = new Sprite(nrnv0pos1); digito1.setY(  nrnv0pos1.getY() - (recpos1.getHeight() * b));
+					digito2 = null;
+					digito1.setRegion(devolveTexturaNumero(nUsar + 1));
 				} else if((nUsar + 1) < 100) {
-					brBkgd = new Sprite(nrnv1pos1); brBkgd.setY(  nrnv1pos1.getY() - (recpos1.getHeight() * b));
-					brBkgd.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(0))));
+					digito1 = new Sprite(nrnv1pos1); digito1.setY(  nrnv1pos1.getY() - (recpos1.getHeight() * b));
+					digito1.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(0))));
 					
-					braco01 = new Sprite(nrnv2pos1); braco01.setY(  nrnv2pos1.getY() - (recpos1.getHeight() * b));
-					braco01.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(1))));
+					digito2 = new Sprite(nrnv2pos1); digito2.setY(  nrnv2pos1.getY() - (recpos1.getHeight() * b));
+					digito2.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(1))));
 				} else {
-					brBkgd = new Sprite(n3nrnv0pos1); brBkgd.setY(  n3nrnv0pos1.getY() - (recpos1.getHeight() * b));
-					brBkgd.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(1))));
+					digito1 = new Sprite(n3nrnv0pos1); digito1.setY(  n3nrnv0pos1.getY() - (recpos1.getHeight() * b));
+					digito1.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(1))));
 					
-					braco01 = new Sprite(n3nrnv1pos1); braco01.setY(  n3nrnv1pos1.getY() - (recpos1.getHeight() * b));
-					braco01.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(0))));
+					digito2 = new Sprite(n3nrnv1pos1); digito2.setY(  n3nrnv1pos1.getY() - (recpos1.getHeight() * b));
+					digito2.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(0))));
 
-					braco02 = new Sprite(n3nrnv2pos1); braco02.setY(  n3nrnv2pos1.getY() - (recpos1.getHeight() * b));
-					braco02.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(2))));
+					digito3 = new Sprite(n3nrnv2pos1); digito3.setY(  n3nrnv2pos1.getY() - (recpos1.getHeight() * b));
+					digito3.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(2))));
 				}
 				
-				bt = new CardSprite(btBase, game, brBkgd, braco01, braco02, nUsar) {
+				bt = new CardSprite(btBase, game, digito1, digito2, digito3, nUsar) {
 					
 					@Override
 					public void clickUP () {
@@ -477,29 +477,29 @@ public final class ZF_Niveis implements GameScreen {
 			} else if(cd == 2) {
 				btBase = new Sprite(bt1pos2);  btBase.setY(  bt1pos2.getY() - (recpos2.getHeight() * (b - (cd-1))));
 				nUsar = b;
-				braco02 = null;
+				digito3 = null;
 				if((nUsar + 1) < 10) {
-					brBkgd = new Sprite(nrnv0pos2); brBkgd.setY(  nrnv0pos2.getY() - (recpos1.getHeight() * (b - (cd-1))));
-					braco01 = null;
-					brBkgd.setRegion(devolveTexturaNumero(nUsar + 1));
+					digito1 = new Sprite(nrnv0pos2); digito1.setY(  nrnv0pos2.getY() - (recpos1.getHeight() * (b - (cd-1))));
+					digito2 = null;
+					digito1.setRegion(devolveTexturaNumero(nUsar + 1));
 				} else if((nUsar + 1) < 100) {
-					brBkgd = new Sprite(nrnv1pos2); brBkgd.setY(  nrnv1pos2.getY() - (recpos1.getHeight() * (b - (cd-1))));
-					brBkgd.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(0))));
+					digito1 = new Sprite(nrnv1pos2); digito1.setY(  nrnv1pos2.getY() - (recpos1.getHeight() * (b - (cd-1))));
+					digito1.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(0))));
 					
-					braco01 = new Sprite(nrnv2pos2); braco01.setY(  nrnv2pos2.getY() - (recpos1.getHeight() * (b - (cd-1))));
-					braco01.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(1))));
+					digito2 = new Sprite(nrnv2pos2); digito2.setY(  nrnv2pos2.getY() - (recpos1.getHeight() * (b - (cd-1))));
+					digito2.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(1))));
 				} else {
-					brBkgd = new Sprite(n3nrnv0pos2); brBkgd.setY(  n3nrnv0pos2.getY() - (recpos1.getHeight() * (b - (cd-1))));
-					brBkgd.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(1))));
+					digito1 = new Sprite(n3nrnv0pos2); digito1.setY(  n3nrnv0pos2.getY() - (recpos1.getHeight() * (b - (cd-1))));
+					digito1.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(1))));
 					
-					braco01 = new Sprite(n3nrnv1pos2); braco01.setY(  n3nrnv1pos2.getY() - (recpos1.getHeight() * (b - (cd-1))));
-					braco01.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(0))));
+					digito2 = new Sprite(n3nrnv1pos2); digito2.setY(  n3nrnv1pos2.getY() - (recpos1.getHeight() * (b - (cd-1))));
+					digito2.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(0))));
 
-					braco02 = new Sprite(n3nrnv2pos2); braco02.setY(  n3nrnv2pos2.getY() - (recpos1.getHeight() * (b - (cd-1))));
-					braco02.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(2))));
+					digito3 = new Sprite(n3nrnv2pos2); digito3.setY(  n3nrnv2pos2.getY() - (recpos1.getHeight() * (b - (cd-1))));
+					digito3.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(2))));
 				}
 				
-				bt = new CardSprite(btBase, game, brBkgd, braco01, braco02, nUsar) {
+				bt = new CardSprite(btBase, game, digito1, digito2, digito3, nUsar) {
 					
 					@Override
 					public void clickUP () {
@@ -555,29 +555,29 @@ public final class ZF_Niveis implements GameScreen {
 			} else if(cd == 3) {
 				btBase = new Sprite(bt1pos3);  btBase.setY(  bt1pos3.getY() - (recpos1.getHeight() * (b - (cd-1))));
 				nUsar = b;
-				braco02 = null;
+				digito3 = null;
 				if((nUsar + 1) < 10) {
-					brBkgd = new Sprite(nrnv0pos3); brBkgd.setY(  nrnv0pos3.getY() - (recpos1.getHeight() * (b - (cd-1))));
-					braco01 = null;
-					brBkgd.setRegion(devolveTexturaNumero(nUsar + 1));
+					digito1 = new Sprite(nrnv0pos3); digito1.setY(  nrnv0pos3.getY() - (recpos1.getHeight() * (b - (cd-1))));
+					digito2 = null;
+					digito1.setRegion(devolveTexturaNumero(nUsar + 1));
 				} else if((nUsar + 1) < 100) {
-					brBkgd = new Sprite(nrnv1pos3); brBkgd.setY(  nrnv1pos3.getY() - (recpos1.getHeight() * (b - (cd-1))));
-					brBkgd.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(0))));
+					digito1 = new Sprite(nrnv1pos3); digito1.setY(  nrnv1pos3.getY() - (recpos1.getHeight() * (b - (cd-1))));
+					digito1.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(0))));
 					
-					braco01 = new Sprite(nrnv2pos3); braco01.setY(  nrnv2pos3.getY() - (recpos1.getHeight() * (b - (cd-1))));
-					braco01.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(1))));
+					digito2 = new Sprite(nrnv2pos3); digito2.setY(  nrnv2pos3.getY() - (recpos1.getHeight() * (b - (cd-1))));
+					digito2.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(1))));
 				} else {
-					brBkgd = new Sprite(n3nrnv0pos3); brBkgd.setY(  n3nrnv0pos3.getY() - (recpos1.getHeight() * (b - (cd-1))));
-					brBkgd.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(1))));
+					digito1 = new Sprite(n3nrnv0pos3); digito1.setY(  n3nrnv0pos3.getY() - (recpos1.getHeight() * (b - (cd-1))));
+					digito1.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(1))));
 					
-					braco01 = new Sprite(n3nrnv1pos3); braco01.setY(  n3nrnv1pos3.getY() - (recpos1.getHeight() * (b - (cd-1))));
-					braco01.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(0))));
+					digito2 = new Sprite(n3nrnv1pos3); digito2.setY(  n3nrnv1pos3.getY() - (recpos1.getHeight() * (b - (cd-1))));
+					digito2.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(0))));
 
-					braco02 = new Sprite(n3nrnv2pos3); braco02.setY(  n3nrnv2pos3.getY() - (recpos1.getHeight() * (b - (cd-1))));
-					braco02.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(2))));
+					digito3 = new Sprite(n3nrnv2pos3); digito3.setY(  n3nrnv2pos3.getY() - (recpos1.getHeight() * (b - (cd-1))));
+					digito3.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(2))));
 				}
 				
-				bt = new CardSprite(btBase, game, brBkgd, braco01, braco02, nUsar) {
+				bt = new CardSprite(btBase, game, digito1, digito2, digito3, nUsar) {
 					
 					@Override
 					public void clickUP () {
@@ -633,29 +633,29 @@ public final class ZF_Niveis implements GameScreen {
 			}  else if(cd == 4) {
 				btBase = new Sprite(bt1pos4);  btBase.setY(  bt1pos4.getY() - (recpos1.getHeight() * (b - (cd-1))));
 				nUsar = b;
-				braco02 = null;
+				digito3 = null;
 				if((nUsar + 1) < 10) {
-					brBkgd = new Sprite(nrnv0pos4); brBkgd.setY(  nrnv0pos4.getY() - (recpos1.getHeight() * (b - (cd-1))));
-					braco01 = null;
-					brBkgd.setRegion(devolveTexturaNumero(nUsar + 1));
+					digito1 = new Sprite(nrnv0pos4); digito1.setY(  nrnv0pos4.getY() - (recpos1.getHeight() * (b - (cd-1))));
+					digito2 = null;
+					digito1.setRegion(devolveTexturaNumero(nUsar + 1));
 				} else if((nUsar + 1) < 100) {
-					brBkgd = new Sprite(nrnv1pos4); brBkgd.setY(  nrnv1pos4.getY() - (recpos1.getHeight() * (b - (cd-1))));
-					brBkgd.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(0))));
+					digito1 = new Sprite(nrnv1pos4); digito1.setY(  nrnv1pos4.getY() - (recpos1.getHeight() * (b - (cd-1))));
+					digito1.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(0))));
 					
-					braco01 = new Sprite(nrnv2pos4); braco01.setY(  nrnv2pos4.getY() - (recpos1.getHeight() * (b - (cd-1))));
-					braco01.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(1))));
+					digito2 = new Sprite(nrnv2pos4); digito2.setY(  nrnv2pos4.getY() - (recpos1.getHeight() * (b - (cd-1))));
+					digito2.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(1))));
 				} else {
-					brBkgd = new Sprite(n3nrnv0pos4); brBkgd.setY(  n3nrnv0pos4.getY() - (recpos1.getHeight() * (b - (cd-1))));
-					brBkgd.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(1))));
+					digito1 = new Sprite(n3nrnv0pos4); digito1.setY(  n3nrnv0pos4.getY() - (recpos1.getHeight() * (b - (cd-1))));
+					digito1.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(1))));
 					
-					braco01 = new Sprite(n3nrnv1pos4); braco01.setY(  n3nrnv1pos4.getY() - (recpos1.getHeight() * (b - (cd-1))));
-					braco01.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(0))));
+					digito2 = new Sprite(n3nrnv1pos4); digito2.setY(  n3nrnv1pos4.getY() - (recpos1.getHeight() * (b - (cd-1))));
+					digito2.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(0))));
 
-					braco02 = new Sprite(n3nrnv2pos4); braco02.setY(  n3nrnv2pos4.getY() - (recpos1.getHeight() * (b - (cd-1))));
-					braco02.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(2))));
+					digito3 = new Sprite(n3nrnv2pos4); digito3.setY(  n3nrnv2pos4.getY() - (recpos1.getHeight() * (b - (cd-1))));
+					digito3.setRegion(devolveTexturaNumero(Integer.parseInt("" + Integer.toString(nUsar + 1).charAt(2))));
 				}
 				
-				bt = new CardSprite(btBase, game, brBkgd, braco01, braco02, nUsar) {
+				bt = new CardSprite(btBase, game, digito1, digito2, digito3, nUsar) {
 					
 					@Override
 					public void clickUP () {
