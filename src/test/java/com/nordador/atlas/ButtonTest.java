@@ -8,7 +8,7 @@ import com.badlogic.gdx.math.Vector3;
 
 import org.junit.Test;
 
-/** K3: buttons are CardSprites in a SpriteManager; the last one added is on top. */
+/** Buttons are CardSprites in a SpriteManager; the last one added is on top. */
 public class ButtonTest {
 	private final StringBuilder clicks = new StringBuilder();
 

@@ -10,7 +10,7 @@ import com.nordador.memorymatch.GdxTestSupport;
 
 import org.junit.Test;
 
-/** K4: digit rows; each glyph is a 4-pixel-wide region, told apart by its x. */
+/** Digit rows; each glyph is a 4-pixel-wide region, told apart by its x. */
 public class CharSpriteRowTest {
 
 	private static String shown(CharSpriteRow row, String glyphs) {

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class GameDataTest {
 
-	/** K6: mm:ss:mmm, each part zero-padded, whole hours dropped. */
+	/** mm:ss:mmm, each part zero-padded, whole hours dropped. */
 	@Test
 	public void formatTimeShowsMinutesSecondsMillis() {
 		assertEquals("02:05:042", GameData.formatTime(125042));

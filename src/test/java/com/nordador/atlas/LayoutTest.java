@@ -14,7 +14,7 @@ import com.nordador.memorymatch.GdxTestSupport;
 
 import org.junit.Test;
 
-/** K1, K2 on atlas-test/layout.mxml (screen "e5" at 100,200 480x800) and atlas-test/sheet.mxml. */
+/** Layout and sheet loading on atlas-test/layout.mxml (screen "e5" at 100,200 480x800) and atlas-test/sheet.mxml. */
 public class LayoutTest {
 
 	private static void assertBounds(float x, float y, float w, float h, Sprite s) {

@@ -12,7 +12,7 @@ public class AssetsTest {
 		return Assets.class.getField(name).get(null);
 	}
 
-	/** K2: choosing card set i (1..6) copies its 15 cards txtRt{i}n1..15 into txtRt0n1..15. */
+	/** Choosing card set i (1..6) copies its 15 cards txtRt{i}n1..15 into txtRt0n1..15. */
 	@Test
 	public void chosenCardSetBecomesSetZero() throws ReflectiveOperationException {
 		for (int set = 1; set <= 6; set++)

@@ -15,7 +15,7 @@ import com.nordador.atlas.SpriteLayer;
 
 import org.junit.Test;
 
-/** Jobs B1, D and E: the chapter picker and the level list from saved progress, driven by taps. */
+/** The chapter picker and the level list from saved progress, driven by taps. */
 public class LevelListTest {
 	static final Color PLAYED = new Color(0.627451F, 0.7568628F, 0.8196079F, 1), NEXT = new Color(0.7137255F, 0.8588236F, 0.28627452F, 1);
 
@@ -72,7 +72,7 @@ public class LevelListTest {
 		tapWorld(r.x + r.width / 2, r.y + r.height / 2 - (list.SprtCamera.getY() - 330));
 	}
 
-	/** B1, D1, D2, D4: play opens the chapters; a difficulty shows its counts and star means and is saved. */
+	/** Play opens the chapters; a difficulty shows its counts and star means and is saved. */
 	@Test
 	public void chaptersShowProgressAndSaveDifficulty() {
 		GdxTestSupport.run(() -> {
@@ -120,7 +120,7 @@ public class LevelListTest {
 		});
 	}
 
-	/** D3, E4: each chapter button opens its level list; Back returns, refreshes the counts and saves to the cloud. */
+	/** Each chapter button opens its level list; Back returns, refreshes the counts and saves to the cloud. */
 	@Test
 	public void chapterButtonsOpenTheirLevelLists() {
 		GdxTestSupport.run(() -> {
@@ -146,7 +146,7 @@ public class LevelListTest {
 		});
 	}
 
-	/** E1, E3, E5: unlocks, tints, stars and best times come from saved progress; GotoLevel readies the next level of the same kind; an open level's button starts it. */
+	/** Unlocks, tints, stars and best times come from saved progress; GotoLevel readies the next level of the same kind; an open level's button starts it. */
 	@Test
 	public void levelListShowsSavedProgress() {
 		GdxTestSupport.run(() -> {
@@ -193,7 +193,7 @@ public class LevelListTest {
 		});
 	}
 
-	/** E1, E3, I1: on a first start only level 1 is open; it starts with its help page, whose continue returns to the level. */
+	/** On a first start only level 1 is open; it starts with its help page, whose continue returns to the level. */
 	@Test
 	public void firstLevelStartsWithItsHelpPage() {
 		GdxTestSupport.run(() -> {
@@ -217,7 +217,7 @@ public class LevelListTest {
 		});
 	}
 
-	/** E2: a drag off the buttons scrolls the list, never above its top, and a fling carries on; a drag from a button neither scrolls nor starts it. */
+	/** A drag off the buttons scrolls the list, never above its top, and a fling carries on; a drag from a button neither scrolls nor starts it. */
 	@Test
 	public void levelListScrollsByDragging() {
 		GdxTestSupport.run(() -> {

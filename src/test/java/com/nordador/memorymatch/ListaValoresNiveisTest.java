@@ -23,7 +23,7 @@ public class ListaValoresNiveisTest {
 		return v;
 	}
 
-	/** K12: counts and star means only take base-mode wins of the asked tipo and difficulty. */
+	/** Counts and star means only take base-mode wins of the asked tipo and difficulty. */
 	@Test
 	public void progressQueriesCountWonLevels() {
 		ListaValoresNiveis l = new ListaValoresNiveis();

@@ -10,10 +10,10 @@ import com.nordador.atlas.GameData;
 
 import org.junit.Test;
 
-/** Jobs A1, B, I and J: the start, the main menu, the help tour, about and info, driven by taps. */
+/** The start, the main menu, the help tour, about and info, driven by taps. */
 public class MenuScreensTest {
 
-	/** A1: create() and six frames of the splash give the main menu, its layers built. */
+	/** create() and six frames of the splash give the main menu, its layers built. */
 	@Test
 	public void launchReachesMainMenu() {
 		GdxTestSupport.run(() -> {
@@ -37,7 +37,7 @@ public class MenuScreensTest {
 		});
 	}
 
-	/** B2: btplus slides the bar and its buttons 290 to the left, hides them and keeps that for the next start. */
+	/** btplus slides the bar and its buttons 290 to the left, hides them and keeps that for the next start. */
 	@Test
 	public void sidePanelSlidesOutAndStaysClosed() {
 		GdxTestSupport.run(() -> {
@@ -75,7 +75,7 @@ public class MenuScreensTest {
 		});
 	}
 
-	/** B3, B4, B7: sound and music toggles are saved and shown; no-ads opens the store page. */
+	/** Sound and music toggles are saved and shown; no-ads opens the store page. */
 	@Test
 	public void soundMusicAndNoAdsButtons() {
 		GdxTestSupport.run(() -> {
@@ -100,7 +100,7 @@ public class MenuScreensTest {
 		});
 	}
 
-	/** B5, I1-I3: the help tour from the menu goes through pages 0..6, then back; Back leaves at once. */
+	/** The help tour from the menu goes through pages 0..6, then back; Back leaves at once. */
 	@Test
 	public void helpTourRunsThroughItsPages() {
 		GdxTestSupport.run(() -> {
@@ -134,7 +134,7 @@ public class MenuScreensTest {
 		});
 	}
 
-	/** B6, J1-J7: about's buttons reach the platform services; info returns on any touch or Back. */
+	/** The about screen's buttons reach the platform services; info returns on any touch or Back. */
 	@Test
 	public void aboutAndInfoButtons() {
 		GdxTestSupport.run(() -> {
@@ -169,7 +169,7 @@ public class MenuScreensTest {
 		});
 	}
 
-	/** B8, B9: Back on the menu asks for a rating on the 5th start, else shows the ad wall (unless removed) and exits. */
+	/** Back on the menu asks for a rating on the 5th start, else shows the ad wall (unless removed) and exits. */
 	@Test
 	public void backOnMenuAsksRatingOrLeaves() {
 		GdxTestSupport.run(() -> {

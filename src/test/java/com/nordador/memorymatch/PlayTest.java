@@ -15,8 +15,8 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Jobs F, G and H: a level of chapter 1 played by taps on ZF_Jogo's own input processor, its victory
- * and defeat screens, and the rules R3, R4, R7, R8 and R9 under them.
+ * A level of chapter 1 played by taps on ZF_Jogo's own input processor, its victory
+ * and defeat screens, and the board rules under them.
  */
 public class PlayTest {
 
@@ -143,7 +143,7 @@ public class PlayTest {
 	}
 
 	/**
-	 * F2, F8, G2, G3, G6, R9: level 2 won by matching groups records time, stars and score, reports
+	 * Level 2 won by matching groups records time, stars and score, reports
 	 * them and the achievements, is saved, and NEXT starts level 3.
 	 */
 	@Test
@@ -191,7 +191,7 @@ public class PlayTest {
 	}
 
 	/**
-	 * R8, R9, G7: a contra win records the time used (limit less time left); a slower run keeps the
+	 * A contra win records the time used (limit less time left); a slower run keeps the
 	 * best time but sets last time, stars and a negative score; the specials used are sent as
 	 * achievement steps; Back on ZF_Victoria returns to the list and starts no level.
 	 */
@@ -231,7 +231,7 @@ public class PlayTest {
 	}
 
 	/**
-	 * R3, F9, H2, H3: a shown blocked cell ignores taps; a wrong pick costs a point, shows all cells,
+	 * A shown blocked cell ignores taps; a wrong pick costs a point, shows all cells,
 	 * flashes the picked type and turns the bar red; misses down to 0 show ZF_Perdeu with nothing
 	 * recorded, whose retry restarts the level and whose Back returns to the list.
 	 */
@@ -314,7 +314,7 @@ public class PlayTest {
 		});
 	}
 
-	/** R7: a contra level counts down from its time limit, not while paused, and run out shows ZF_Perdeu. */
+	/** A contra level counts down from its time limit, not while paused, and run out shows ZF_Perdeu. */
 	@Test
 	public void contraCountdownRunsOutToDefeat() {
 		GdxTestSupport.run(() -> {
@@ -337,7 +337,7 @@ public class PlayTest {
 	}
 
 	/**
-	 * F5, F10: pause ignores the board and stops clock and rotating counter; continue resumes with the
+	 * Pause ignores the board and stops clock and rotating counter; continue resumes with the
 	 * paused time left out; Back leaves for the list, logged, with nothing recorded.
 	 */
 	@Test
@@ -376,7 +376,7 @@ public class PlayTest {
 		});
 	}
 
-	/** F1: the first show of levels 1, 5, 10, 15, 25, 30 and 35 pauses them for help pages 0 to 6; continue resumes. */
+	/** The first show of levels 1, 5, 10, 15, 25, 30 and 35 pauses them for help pages 0 to 6; continue resumes. */
 	@Test
 	public void helpPagesOpenAtTheirLevels() {
 		GdxTestSupport.run(() -> {
@@ -400,7 +400,7 @@ public class PlayTest {
 	}
 
 	/**
-	 * F3, R4: line, column, cross and bomb remove their row, column, both or 3x3 block; search, tapped
+	 * Line, column, cross and bomb remove their row, column, both or 3x3 block; search, tapped
 	 * with no pick, waits for a cell and removes its whole type and itself; each scores 1.
 	 */
 	@Test
@@ -425,7 +425,7 @@ public class PlayTest {
 		});
 	}
 
-	/** F3, R4: a radar tapped while a type is picked sweeps, lighting hidden cells that fade out, then goes itself, scoring nothing. */
+	/** A radar tapped while a type is picked sweeps, lighting hidden cells that fade out, then goes itself, scoring nothing. */
 	@Test
 	public void radarLightsHiddenCellsThenGoes() {
 		GdxTestSupport.run(() -> {

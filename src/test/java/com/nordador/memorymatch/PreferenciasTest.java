@@ -7,7 +7,7 @@ import com.badlogic.gdx.Preferences;
 
 import org.junit.Test;
 
-/** K9: settings kept in the "MemoryMaster12" store. */
+/** Settings kept in the "MemoryMaster12" store. */
 public class PreferenciasTest {
 
 	@Test

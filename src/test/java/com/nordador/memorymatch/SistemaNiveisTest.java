@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class SistemaNiveisTest {
 
-	/** R1: every tipo 1..6 holds levels 1..135 in order, sized and timed by the level's group. */
+	/** Every tipo 1..6 holds levels 1..135 in order, sized and timed by the level's group. */
 	@Test
 	public void levelTableFollowsTheGroupRules() {
 		SistemaNiveis s = new SistemaNiveis();
