@@ -17,8 +17,6 @@ public final class OverlapTester
                 && r1.y + r1.height > r2.y;
     }
 
-    ;
-
     // testa se um ponto está dentro de um rectângulo
 
     private static boolean pointInRectangle(Rectangle r, float x, float y)
@@ -27,8 +25,6 @@ public final class OverlapTester
         // x=0 with width 10.
         return r.x <= x && r.x + r.width >= x && r.y <= y && r.y + r.height >= y;
     }
-
-    ;
 
     // outra versão que aceita um Vector2 em vez de dois floats
 
